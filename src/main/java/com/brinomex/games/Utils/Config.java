@@ -1,0 +1,8 @@
+package com.brinomex.games.Utils;
+
+public class Config {
+    /**
+     * BidAmountValidator takes its minimum from Util.getMinBid, not from this constant.
+     */
+    public static final int  MINIMUM_BID_AMT  = 10;
+}
