@@ -175,6 +175,7 @@ public class DepositRequestActivity extends BaseActivity {
         binding.etAmount.setText("");
         binding.etRemarks.setText("");
         binding.tvScreenshot.setText("Add Screenshot");
+        selectedFile = null;
     }
 
     @Override

@@ -54,10 +54,10 @@ public class AdapterGameSettings extends RecyclerView.Adapter<AdapterGameSetting
 
         // A game with no saved setting counts as enabled, so notifications default to on.
         boolean isEnabled = setting != null ? setting.isEnabled() : true;
+        // The old listener is cleared before setChecked, so binding a recycled switch writes
+        // nothing to the game it showed before; the new listener writes to this game.
+        holder.switchNotification.setOnCheckedChangeListener(null);
         holder.switchNotification.setChecked(isEnabled);
-
-        // The listener is replaced on every bind, so a recycled switch writes to the game it was
-        // last bound to.
         holder.switchNotification.setOnCheckedChangeListener((buttonView, isChecked) -> {
             NotificationSettings newSetting = new NotificationSettings(game.getId(),
                     "GAME_SPECIFIC", isChecked);

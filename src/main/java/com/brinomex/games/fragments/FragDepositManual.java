@@ -168,11 +168,12 @@ public class FragDepositManual extends BaseFragment {
     }
 
     /**
-     * Resets the visible fields and restores the screenshot prompt text.
+     * Resets the visible fields, restores the screenshot prompt text and drops the picked file.
      */
     private void clearData() {
         binding.etAmount.setText("");
         binding.etRemarks.setText("");
         binding.tvScreenshot.setText("Add Screenshot");
+        selectedFile = null;
     }
 }

@@ -98,10 +98,10 @@ public class FragAnyPatti extends BaseFragment {
                     }
                 }
 
-                // Runs the shared bid checks on mListBids. Any failure stops the bid from being
-                // added and shows the validator's message.
+                // Runs the shared bid checks on the panel and amount being added. Any failure stops
+                // the bid from being added and shows the validator's message.
                 BidAmountValidator.ValidationResult result = 
-                    BidAmountValidator.validateAll(getContext(), mListBids);
+                    BidAmountValidator.validate(getContext(), panel, amount);
                 
                 if (!result.isValid) {
                     showToast(result.errorMessage);

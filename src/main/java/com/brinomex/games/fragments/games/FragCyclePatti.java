@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinomex.games.R;
-import com.brinomex.games.Utils.CyclePannaHelper;
+import com.brinomex.games.Utils.NumbersArray;
 import com.brinomex.games.Utils.RecyclerTouchListener;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.PlayGameActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Screen where exactly one first digit and one second digit are chosen. The two together name the
- * cycle shown in tvSelectedCycle and passed to CyclePannaHelper.
+ * cycle shown in tvSelectedCycle and passed to NumbersArray.
  */
 public class FragCyclePatti extends BaseFragment {
     private FragmentCyclePattiBinding binding;
@@ -139,7 +139,7 @@ public class FragCyclePatti extends BaseFragment {
                     // Integer.parseInt needs both selections to be plain integers; they come from
                     // the digit resource list. Bids are added only for an amount greater than
                     // zero. Otherwise addBids below receives the list emptied above.
-                    List<String> jodiNumbers =  CyclePannaHelper.generateCyclePanna(Integer.parseInt(firstNumber), Integer.parseInt(secondNumber));
+                    List<String> jodiNumbers =  NumbersArray.generateCyclePanna(Integer.parseInt(firstNumber), Integer.parseInt(secondNumber));
                     Log.d("cyclePannaNumbers", ""+jodiNumbers.toString());
                     mListBids.addAll(getJodiBids(jodiNumbers,amt));
                 }else{

@@ -122,7 +122,7 @@ public class FragSingleDigit extends BaseFragment implements AdapterFixNumbers.I
                 for (Map.Entry<String, String> entry : digitAmounts.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    Bid bid = new Bid(itemGameType.getSlug(), "play_tupe", key, key, value);
+                    Bid bid = new Bid(itemGameType.getSlug(), "", key, key, value);
                     mListBids.add(bid);
                 }
                 // The host must be PlayStarlineGameActivity, or the cast throws.
