@@ -1,6 +1,8 @@
 package com.brinomex.games.rest;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brinomex.games.Utils.Util;
 
@@ -50,6 +52,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", DEFAULT_BASE_URL))
                 .client(httpClient)
+                // Answers arrive on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -1,0 +1,105 @@
+package com.brinomex.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brinomex.games.Utils.Util;
+import com.brinomex.games.models.response.ResLogin;
+import com.brinomex.games.rest.ApiClient;
+import com.brinomex.games.rest.ApiInterface;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/**
+ * Runs the app under Robolectric against one backend stand-in on loopback, started once and
+ * reached through the api.base.url setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected static BackendStandIn backend;
+    private static final AtomicInteger mobiles = new AtomicInteger((int) (System.nanoTime() % 1000000));
+    protected Context context;
+
+    @Before
+    public void startBackend() {
+        if (backend == null) {
+            backend = BackendStandIn.start(0);
+        }
+        System.setProperty("api.base.url", backend.baseUrl());
+        ApiClient.clearClients();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** A mobile number no earlier test has registered. */
+    protected static String newMobile() {
+        return String.format("9%09d", mobiles.incrementAndGet());
+    }
+
+    /** Registers a new user with MPIN 1234 and saves the session as the sign-in screens do. */
+    protected ResLogin signIn() throws Exception {
+        String mobile = newMobile();
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        ResLogin login = api.registerUser("Test User", mobile, "1", "1").execute().body();
+        Util.saveAuthToken(context, login.getToken());
+        Util.saveUserDetailFull(context, login.getUser());
+        ApiClient.getAuthClient(context).create(ApiInterface.class).setMPIN("1234", "1234").execute();
+        Util.saveMPIN(context, "1234");
+        return login;
+    }
+
+    /** Runs the main looper until the condition holds, as answers arrive from the stand-in. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another one, checks which, and starts it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
