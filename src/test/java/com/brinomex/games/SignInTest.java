@@ -32,7 +32,6 @@ import com.brinomex.games.rest.ApiClient;
 import com.brinomex.games.rest.ApiInterface;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -43,7 +42,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 public class SignInTest extends StandInTest {
 
     private LoginActivity login(String mobile) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.etMobile)).setText(mobile);
         click(login.findViewById(R.id.btnSubmit));
         return login;
@@ -51,13 +50,13 @@ public class SignInTest extends StandInTest {
 
     @Test
     public void splashRoutesByTokenAndMpin() throws Exception {
-        Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Activity splash = launch(Splash.class);
         next(splash, LoginActivity.class);
         Util.saveAuthToken(context, "token");
-        splash = Robolectric.buildActivity(Splash.class).setup().get();
+        splash = launch(Splash.class);
         next(splash, CreateAuthPinActivity.class);
         Util.saveMPIN(context, "1234");
-        splash = Robolectric.buildActivity(Splash.class).setup().get();
+        splash = launch(Splash.class);
         next(splash, AuthPinActivity.class);
     }
 
@@ -148,7 +147,7 @@ public class SignInTest extends StandInTest {
     @Test
     public void unlockWithTheMpinOrForgetIt() throws Exception {
         signIn();
-        AuthPinActivity unlock = Robolectric.buildActivity(AuthPinActivity.class).setup().get();
+        AuthPinActivity unlock = launch(AuthPinActivity.class);
         EditText pin = unlock.findViewById(R.id.etPin);
         pin.setText("9999");
         click(unlock.findViewById(R.id.btnSubmit));
@@ -159,7 +158,7 @@ public class SignInTest extends StandInTest {
         click(unlock.findViewById(R.id.btnSubmit));
         next(unlock, MainActivity.class);
 
-        unlock = Robolectric.buildActivity(AuthPinActivity.class).setup().get();
+        unlock = launch(AuthPinActivity.class);
         click(unlock.findViewById(R.id.btnForgotPin));
         next(unlock, LoginActivity.class);
         assertTrue(Util.getAuthToken(context).isEmpty());
@@ -168,7 +167,7 @@ public class SignInTest extends StandInTest {
     @Test
     public void mainScreenSwitchesTabsShowsTheUserAndSavesSettings() throws Exception {
         ResLogin user = signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class);
         waitUntil(() -> Util.getSettings(context) != null);
         assertEquals(10, Util.getMinBid(context));
         assertEquals(user.getUser().getMobile(), text(main.findViewById(R.id.tvMobile)));
@@ -200,7 +199,7 @@ public class SignInTest extends StandInTest {
     @Test
     public void logoutFromTheDrawer() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.menuLogout));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
                 org.robolectric.shadows.ShadowDialog.getLatestDialog();

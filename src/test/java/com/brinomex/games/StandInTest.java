@@ -17,13 +17,17 @@ import com.brinomex.games.models.response.ResLogin;
 import com.brinomex.games.rest.ApiClient;
 import com.brinomex.games.rest.ApiInterface;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +42,7 @@ public abstract class StandInTest {
     protected static BackendStandIn backend;
     private static final AtomicInteger mobiles = new AtomicInteger((int) (System.nanoTime() % 1000000));
     protected Context context;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -47,6 +52,33 @@ public abstract class StandInTest {
         System.setProperty("api.base.url", backend.baseUrl());
         ApiClient.clearClients();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Destroys the test's activities, so a night mode change of a later test recreates none of
+     * them.
+     */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished by the app.
+            }
+        }
+        started.clear();
+    }
+
+    /** Starts a screen as the system would, with the intent that opens it. */
+    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** A mobile number no earlier test has registered. */
@@ -86,7 +118,7 @@ public abstract class StandInTest {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return launch(screen, intent);
     }
 
     protected static void waitForToast(String text) {
