@@ -52,11 +52,6 @@ public class FragDepositFundUPI extends BaseFragment {
     private FragmentDepositUpiBinding binding;
 
     /**
-     * Amounts offered as one-tap choices; a tap only fills etAmount.
-     */
-    private final ArrayList<String> quickAmounts = new ArrayList<>(Arrays.asList("500", "1000", "2000", "5000", "10000", "20000"));
-
-    /**
      * Merchant transaction id of the gateway order opened last; null while no order waits for a
      * status check. onResume checks it when the user returns from the gateway or the UPI app.
      */
@@ -90,6 +85,8 @@ public class FragDepositFundUPI extends BaseFragment {
             }
         });
 
+        // The quick amounts are one-tap choices; a tap only fills etAmount.
+        ArrayList<String> quickAmounts = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.list_Quick_Amounts)));
         AdapterFixNumbers adapterQuickAmounts = new AdapterFixNumbers(quickAmounts, getActivity());
         binding.rvQuickAmounts.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.rvQuickAmounts.setAdapter(adapterQuickAmounts);
