@@ -50,6 +50,7 @@ public abstract class StandInTest {
             backend = BackendStandIn.start(0);
         }
         System.setProperty("api.base.url", backend.baseUrl());
+        System.setProperty("media.base.url", backend.baseUrl() + "files/");
         ApiClient.clearClients();
         context = RuntimeEnvironment.getApplication();
     }

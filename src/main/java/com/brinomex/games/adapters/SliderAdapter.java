@@ -62,7 +62,9 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
     public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
         ItemSlider sliderItem = mItemSliders.get(position);
         Glide.with(viewHolder.itemView)
-                .load("https://media.example/app/public/uploads/sliders/" + sliderItem.getImage())
+                // The media.base.url setting points the images at another host, such as the
+                // backend stand-in.
+                .load(System.getProperty("media.base.url", "https://media.example/app/public/uploads/sliders/") + sliderItem.getImage())
                 .centerCrop()
                 .into(viewHolder.image_display);
 
