@@ -6,6 +6,8 @@
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,5 +53,19 @@ public class SliderView extends FrameLayout {
         }
         View page = adapter.createPage(this, 0);
         addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The pages are made again by the adapter, so their view state is neither saved nor restored:
+     * a page's ids may repeat ids of the screen around the slider.
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
     }
 }
