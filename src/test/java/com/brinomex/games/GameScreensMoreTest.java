@@ -132,8 +132,8 @@ public class GameScreensMoreTest extends StandInTest {
     }
 
     @Test
-    public void anyPattiAddsAValidPanelAndRefusesABadPanelOrAmount() {
-        PlayGameActivity play = play(16, "Any Patti", "any_patti", PlayType.open);
+    public void anyPattiAddsAValidPanelAndRefusesABadPanelOrAmount() throws Exception {
+        PlayGameActivity play = PlayGameTest.play("Any Patti", PlayType.open);
         type(play, R.id.etPanel, "128");
         type(play, R.id.etAmount, "50");
         click(play.findViewById(R.id.btnAdd));
