@@ -809,7 +809,9 @@ public class BackendStandIn {
         for (JsonObject b : bids) {
             String digit = str(b, "digit");
             if (!str(b, "open_panna").isEmpty() || !str(b, "close_panna").isEmpty()) {
-                digit = (str(b, "open_panna") + "-" + str(b, "close_panna")).replaceAll("^-|-$", "");
+                // A sangam: the open panna, the digit and the close panna that the bid holds.
+                digit = (str(b, "open_panna") + "-" + digit + "-" + str(b, "close_panna"))
+                        .replaceAll("^-+|-+$", "").replace("--", "-");
             }
             r.user.bids.add(obj("id", newId(), "game_id", str(m, "id"), "game_name", str(m, "title"),
                     "game_type", str(b, "game_type"),

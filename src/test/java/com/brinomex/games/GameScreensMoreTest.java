@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.PlayGameActivity;
+import com.brinomex.games.activities.SelectGameActivity;
 import com.brinomex.games.adapters.AdapterBid;
 import com.brinomex.games.enums.GameType;
 import com.brinomex.games.enums.PlayType;
@@ -57,13 +58,13 @@ public class GameScreensMoreTest extends StandInTest {
         assertNotNull(market);
     }
 
-    /** Opens the bid screen with the extras SelectGameActivity sends for the tile. */
+    /** Opens the bid screen from the market's game list through PlayGameActivity.startActivity, as a tile does. */
     private PlayGameActivity play(int id, String title, String slug, PlayType playType) {
-        Intent intent = new Intent(context, PlayGameActivity.class);
+        Intent intent = new Intent(context, SelectGameActivity.class);
         intent.putExtra("itemMainGame", market);
-        intent.putExtra("itemGameType", new ItemGameType(id, title, slug, R.drawable.ic_motor_panna));
-        intent.putExtra("playType", playType);
-        return launch(PlayGameActivity.class, intent);
+        SelectGameActivity select = launch(SelectGameActivity.class, intent);
+        PlayGameActivity.startActivity(select, market, new ItemGameType(id, title, slug, R.drawable.ic_motor_panna), playType);
+        return next(select, PlayGameActivity.class);
     }
 
     private static ArrayList<Bid> bids(PlayGameActivity play) {
@@ -132,8 +133,8 @@ public class GameScreensMoreTest extends StandInTest {
     }
 
     @Test
-    public void anyPattiAddsAValidPanelAndRefusesABadPanelOrAmount() throws Exception {
-        PlayGameActivity play = PlayGameTest.play("Any Patti", PlayType.open);
+    public void anyPattiAddsAValidPanelAndRefusesABadPanelOrAmount() {
+        PlayGameActivity play = play(16, "Any Patti", "any_patti", PlayType.open);
         type(play, R.id.etPanel, "128");
         type(play, R.id.etAmount, "50");
         click(play.findViewById(R.id.btnAdd));

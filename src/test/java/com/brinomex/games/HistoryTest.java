@@ -105,6 +105,20 @@ public class HistoryTest extends StandInTest {
     }
 
     @Test
+    public void jackpotResultsOfTheChosenDay() throws Exception {
+        MainActivity main = historyTab();
+        click(main.findViewById(R.id.btnJackpotResult));
+        StarlineResultHistoryActivity results = next(main, StarlineResultHistoryActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list) == 2);
+
+        pick(results, 2024, 0, 15);
+        waitUntil(() -> text(row(list, 0, R.id.tvResult)).equals("27"));
+        assertEquals("12:00 PM", text(row(list, 0, R.id.tvTime)));
+        assertEquals("83", text(row(list, 1, R.id.tvResult)));
+    }
+
+    @Test
     public void starlineBidsOfTheChosenDay() throws Exception {
         MainActivity main = historyTab();
         assertTrue(api().submitBidStarlineGame("102", today(), "20", bids("single_digit", "", "5", "20"))
@@ -138,7 +152,11 @@ public class HistoryTest extends StandInTest {
     @Test
     public void mainGameBidsOfTheChosenDay() throws Exception {
         MainActivity main = historyTab();
-        assertTrue(api().submitBidMainGame("1", today(), "30", bids("single_digit", "open", "7", "30"), "open")
+        // A half sangam bid as FragHalfSangam sends it: the close digit, with its open panna.
+        Bid sangam = new Bid("half_sangam", "close", "6", "358-6", "30");
+        sangam.setOpen_panna("358");
+        sangam.setSangam_type("A");
+        assertTrue(api().submitBidMainGame("1", today(), "30", new Gson().toJson(List.of(sangam)), "close")
                 .execute().body().getStatus());
         click(main.findViewById(R.id.btnMainGameBidHistory));
         BidHistoryMain history = next(main, BidHistoryMain.class);
@@ -146,7 +164,7 @@ public class HistoryTest extends StandInTest {
         RecyclerView list = history.findViewById(R.id.rvOrders);
         waitUntil(() -> rows(list) == 1);
         assertEquals("KALYAN MORNING", text(row(list, 0, R.id.tvGameName)));
-        assertEquals("7", text(row(list, 0, R.id.tvDigit)));
+        assertEquals("358-6", text(row(list, 0, R.id.tvDigit)));
         assertEquals("₹30", text(row(list, 0, R.id.tvAmount)));
 
         click(history.findViewById(R.id.btnPrev));

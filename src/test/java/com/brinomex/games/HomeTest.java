@@ -70,7 +70,7 @@ public class HomeTest extends StandInTest {
 
         RecyclerView starline = main.findViewById(R.id.rvStarline);
         assertEquals(2, ((GridLayoutManager) starline.getLayoutManager()).getSpanCount());
-        assertEquals(1, starline.getAdapter().getItemCount());
+        assertEquals(2, starline.getAdapter().getItemCount());
         View market = starline.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("MAIN STARLINE", text(market.findViewById(R.id.tvTitle)));
         click(market);

@@ -123,12 +123,12 @@ public class PlayGameTest extends StandInTest {
         assertEquals(View.VISIBLE, select.findViewById(R.id.btnOpen).getVisibility());
         assertTrue(select.findViewById(R.id.btnOpen).isSelected());
         assertEquals(View.VISIBLE, select.findViewById(R.id.btnClose).getVisibility());
-        assertEquals(23, gridSize(select));
+        assertEquals(22, gridSize(select));
         tile(select, "Jodi Digit");
 
         // Close play has no jodi or sangam games.
         click(select.findViewById(R.id.btnClose));
-        assertEquals(15, gridSize(select));
+        assertEquals(14, gridSize(select));
         click(tile(select, "Triple Pana"));
         Intent intent = shadowOf(select).getNextStartedActivity();
         assertEquals(PlayGameActivity.class.getName(), intent.getComponent().getClassName());

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.AuthPinActivity;
 import com.brinomex.games.activities.CreateAuthPinActivity;
@@ -148,6 +149,8 @@ public class SignInTest extends StandInTest {
     public void unlockWithTheMpinOrForgetIt() throws Exception {
         signIn();
         AuthPinActivity unlock = launch(AuthPinActivity.class);
+        LottieAnimationView animation = unlock.findViewById(R.id.lottieAnimationView);
+        waitUntil(() -> animation.getComposition() != null);
         EditText pin = unlock.findViewById(R.id.etPin);
         pin.setText("9999");
         click(unlock.findViewById(R.id.btnSubmit));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.databinding.ActivityAuthPinBinding;
 import com.brinomex.games.models.response.ResLogin;
@@ -29,6 +30,7 @@ public class AuthPinActivity extends BaseActivity {
         binding = ActivityAuthPinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mContext = this;
+        playAnim();
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,6 +56,15 @@ public class AuthPinActivity extends BaseActivity {
                 Util.chatWithWhatsApp(mContext, Util.getWhatsAppNo(mContext));
             }
         });
+    }
+
+    /**
+     * Loops the asset animation "pin-lock.json" indefinitely.
+     */
+    private void playAnim() {
+        binding.lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
+        binding.lottieAnimationView.setAnimation("pin-lock.json");
+        binding.lottieAnimationView.playAnimation();
     }
 
     private void loginWithMPIN(final String mpin) {

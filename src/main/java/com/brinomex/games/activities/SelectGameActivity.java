@@ -130,7 +130,6 @@ public class SelectGameActivity extends BaseActivity implements AdapterSelectGam
 
         mListGameTypes.add(new ItemGameType(14,"SP Motor", GameType.sp_motar.toString(), R.drawable.ic_motor_panna));
         mListGameTypes.add(new ItemGameType(15,"DP Motor", "dp_motar", R.drawable.ic_motor_panna));
-        mListGameTypes.add(new ItemGameType(16,"Any Patti", "any_patti", R.drawable.ic_any_patti));
 
 
         if (playType == PlayType.open) {
