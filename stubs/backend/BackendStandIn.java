@@ -4,6 +4,7 @@
  * real server: it keeps users, tokens, MPINs, balances, bids, fund and withdrawal requests,
  * payment orders and notifications in memory, seeded from data.json next to this file, and
  * computes each answer from what it is sent. The OTP of every mobile is the data file's "otp".
+ * Payment orders send the user to a UPI app when the data file's "use_direct_upi" is true.
  * The token is read from "Authorization: Bearer <token>" or from a "token" header.
  */
 package backend;
@@ -942,7 +943,7 @@ public class BackendStandIn {
         data.remove("user_id");
         data.addProperty("balance", String.valueOf(u.balance));
         return json(obj("status", true, "message", text, "payment_status", "PENDING", "deposit_blocked", false,
-                "use_direct_upi", false, "data", data));
+                "use_direct_upi", seed.get("use_direct_upi").getAsBoolean(), "data", data));
     }
 
     // ---------------------------------------------------------------- app update and orders

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EasyUpiPayment library (dev.shreyaspatil.easyupipayment, not served by any
- * registry): only the members this app calls. Nothing in this stand-in starts a payment, so no
- * listener is ever told of one.
+ * registry): only the members this app calls. EasyUpiPayment tells the listener of every payment
+ * as not made.
  */
 package dev.shreyaspatil.easyupipayment.listener;
 

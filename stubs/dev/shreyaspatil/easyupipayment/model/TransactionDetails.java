@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EasyUpiPayment library (dev.shreyaspatil.easyupipayment, not served by any
- * registry): only the members this app calls. A plain value holder; this stand-in never creates
- * one from a real payment.
+ * registry): only the members this app calls. A plain value holder; EasyUpiPayment creates one
+ * for each payment it reports, never from a real payment.
  */
 package dev.shreyaspatil.easyupipayment.model;
 

@@ -38,10 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-import backend.BackendStandIn;
 
 /**
  * The screens that open from MainActivity's drawer, the contact tab, the app update dialog and the
@@ -61,13 +59,6 @@ public class DrawerScreensTest extends StandInTest {
         RecyclerView list = screen.findViewById(recycler);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The stand-in's data, which a test may change and must put back. */
-    private static JsonObject seed() throws Exception {
-        Field field = BackendStandIn.class.getDeclaredField("seed");
-        field.setAccessible(true);
-        return (JsonObject) field.get(backend);
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.brinomex.games.models.ItemSettings;
 import com.brinomex.games.rest.ApiClient;
 import com.brinomex.games.rest.ApiInterface;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -45,9 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
 
+import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -161,6 +164,40 @@ public class FundsTest extends StandInTest {
         Util.saveSettings(context, settings);
         click(form.findViewById(R.id.btnSubmit));
         assertTrue(current(deposit) instanceof FragDepositManual);
+    }
+
+    @Test
+    public void addFundsThroughAUpiAppRecordsOnlyAMadePayment() throws Exception {
+        fundsTab();
+        ItemSettings settings = Util.getSettings(context);
+        settings.setDeposit_method("indianpay");
+        Util.saveSettings(context, settings);
+        seed().addProperty("use_direct_upi", true);
+        Field reported = EasyUpiPayment.class.getDeclaredField("reportedStatus");
+        reported.setAccessible(true);
+        try {
+            DepositFundActivity deposit = open(R.id.btnAddFund, DepositFundActivity.class);
+            View form = current(deposit).getView();
+            type(form, R.id.etAmount, "500");
+            click(form.findViewById(R.id.btnSubmit));
+            waitForToast("Payment failed!");
+            assertNull(shadowOf(deposit).peekNextStartedActivity());
+            assertEquals("1000", api().getBalance().execute().body().getBalance());
+            assertEquals(0, recordedFundRequests().size());
+
+            // Only a test may have the UPI app report a made payment.
+            reported.set(null, "SUCCESS");
+            click(form.findViewById(R.id.btnSubmit));
+            waitForToast("Deposit request submitted successfully");
+            JsonObject request = recordedFundRequests().get(0).getAsJsonObject();
+            assertEquals("500", request.get("amount").getAsString());
+            assertTrue(request.get("order_id").getAsString().startsWith("MTX"));
+            assertEquals("UPI", request.get("deposit_type").getAsString());
+            assertEquals("", text(form.findViewById(R.id.etAmount)));
+        } finally {
+            reported.set(null, "FAILURE");
+            seed().addProperty("use_direct_upi", false);
+        }
     }
 
     @Test

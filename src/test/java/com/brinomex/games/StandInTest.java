@@ -16,6 +16,7 @@ import com.brinomex.games.Utils.Util;
 import com.brinomex.games.models.response.ResLogin;
 import com.brinomex.games.rest.ApiClient;
 import com.brinomex.games.rest.ApiInterface;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app under Robolectric against one backend stand-in on loopback, started once and
@@ -56,11 +60,12 @@ public abstract class StandInTest {
     }
 
     /**
-     * Destroys the test's activities, so a night mode change of a later test recreates none of
-     * them.
+     * Lets the answers still on their way reach the test's screens, then destroys the screens, so
+     * neither a late answer nor a night mode change of a later test reaches them.
      */
     @After
     public void destroyActivities() {
+        waitUntil(() -> noCallRunning(ApiClient.getClient()) && noCallRunning(ApiClient.getAuthClient(context)));
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -69,6 +74,10 @@ public abstract class StandInTest {
             }
         }
         started.clear();
+    }
+
+    private static boolean noCallRunning(Retrofit retrofit) {
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0;
     }
 
     /** Starts a screen as the system would, with the intent that opens it. */
@@ -80,6 +89,13 @@ public abstract class StandInTest {
 
     protected static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The stand-in's data, which a test may change and must put back. */
+    protected static JsonObject seed() throws Exception {
+        Field field = BackendStandIn.class.getDeclaredField("seed");
+        field.setAccessible(true);
+        return (JsonObject) field.get(backend);
     }
 
     /** A mobile number no earlier test has registered. */

@@ -36,6 +36,7 @@ import com.brinomex.games.rest.ApiInterface;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 
 import retrofit2.Call;
@@ -45,15 +46,15 @@ import retrofit2.Response;
 /**
  * Add-fund form: the saved UPI id, quick amounts, amount and remarks. Submit checks the amount
  * against the deposit limits and the deposit block, then pays the way Util.getDepositMethod says:
- * "manual" opens FragDepositManual, any other method creates a gateway order and opens its link
- * or UPI intent, and the order is checked when the user comes back.
+ * "manual" opens FragDepositManual, any other method creates a gateway order and pays it through
+ * a UPI app or opens its link, and the order is checked when the user comes back.
  */
 public class FragDepositFundUPI extends BaseFragment {
     private FragmentDepositUpiBinding binding;
 
     /**
      * Merchant transaction id of the gateway order opened last; null while no order waits for a
-     * status check. onResume checks it when the user returns from the gateway or the UPI app.
+     * status check. onResume checks it when the user returns from the gateway.
      */
     private String pendingTxnId;
     /**
@@ -188,15 +189,21 @@ public class FragDepositFundUPI extends BaseFragment {
                     return;
                 }
 
-                // With the direct-UPI flag the order's UPI intent opens a UPI app; otherwise, or
-                // when no intent came back, the gateway's payment link opens.
-                String target = null;
-                if (order.shouldUseDirectUpi() && !TextUtils.isEmpty(data.getIntent())) {
-                    target = data.getIntent();
-                } else if (!TextUtils.isEmpty(data.getPayment_link())) {
-                    target = data.getPayment_link();
+                // With the direct-UPI flag a UPI app takes the payment and DepositFundActivity
+                // hears its answer; otherwise the gateway's payment link opens.
+                if (order.shouldUseDirectUpi()) {
+                    pendingAmount = !TextUtils.isEmpty(data.getAmount()) ? data.getAmount() : amount;
+                    EasyUpiPayment payment = new EasyUpiPayment.Builder(getActivity())
+                            .setPayeeVpa(binding.tvUpi.getText().toString())
+                            .setAmount(pendingAmount)
+                            .setTransactionId(data.getMerchant_txn_id())
+                            .build();
+                    payment.setPaymentStatusListener((DepositFundActivity) getActivity());
+                    payment.startPayment();
+                    return;
                 }
-                if (target == null) {
+                String target = data.getPayment_link();
+                if (TextUtils.isEmpty(target)) {
                     showToast(!TextUtils.isEmpty(order.getMessage()) ? order.getMessage() : "Unable to start the payment!");
                     return;
                 }
