@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
 
@@ -193,10 +195,31 @@ public class SignInTest extends StandInTest {
             main.getWindow().getDecorView().draw(canvas);
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void darkModeSwitchTurnsTheScreensDarkAndBack() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        assertFalse(isDark(main));
         click(main.findViewById(R.id.switchDarkMode));
+        waitUntil(() -> lastLaunched() != main);
+        Activity night = lastLaunched();
         assertTrue(Util.isDarkMode(context));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        assertTrue(isDark(night));
+        assertTrue(((CompoundButton) night.findViewById(R.id.switchDarkMode)).isChecked());
+
+        click(night.findViewById(R.id.switchDarkMode));
+        waitUntil(() -> lastLaunched() != night);
+        assertFalse(Util.isDarkMode(context));
+        assertFalse(isDark(lastLaunched()));
+    }
+
+    /** Whether the screen's theme gives it a dark window background. */
+    private static boolean isDark(Activity screen) {
+        TypedValue background = new TypedValue();
+        screen.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return Color.luminance(background.data) < 0.2f;
     }
 
     @Test

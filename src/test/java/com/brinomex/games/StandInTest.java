@@ -98,6 +98,11 @@ public abstract class StandInTest {
         return (JsonObject) field.get(backend);
     }
 
+    /** The screen launched last, as it is now: the app may have recreated it. */
+    protected static Activity lastLaunched() {
+        return started.get(started.size() - 1).get();
+    }
+
     /** A mobile number no earlier test has registered. */
     protected static String newMobile() {
         return String.format("9%09d", mobiles.incrementAndGet());
