@@ -88,34 +88,27 @@ public class HistoryTest extends StandInTest {
     }
 
     @Test
-    public void starlineResultsOfTheChosenDay() throws Exception {
+    public void starlineAndJackpotResultsOfTheChosenDay() throws Exception {
         MainActivity main = historyTab();
-        click(main.findViewById(R.id.btnStarlineResult));
-        StarlineResultHistoryActivity results = next(main, StarlineResultHistoryActivity.class);
-        RecyclerView list = results.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list) == 2);
-        assertEquals("10:00 AM", text(row(list, 0, R.id.tvTime)));
-        assertEquals("128-1", text(row(list, 0, R.id.tvResult)));
-        assertEquals("***", text(row(list, 1, R.id.tvResult)));
+        // The button, then the first game's time and result today, and both results on 15/01/2024.
+        String[][] histories = {
+                {String.valueOf(R.id.btnStarlineResult), "10:00 AM", "128-1", "236-1", "490-3"},
+                {String.valueOf(R.id.btnJackpotResult), "12:00 PM", "46", "27", "83"},
+        };
+        for (String[] history : histories) {
+            click(main.findViewById(Integer.parseInt(history[0])));
+            StarlineResultHistoryActivity results = next(main, StarlineResultHistoryActivity.class);
+            RecyclerView list = results.findViewById(R.id.recycler_view);
+            waitUntil(() -> rows(list) == 2);
+            assertEquals(history[1], text(row(list, 0, R.id.tvTime)));
+            assertEquals(history[2], text(row(list, 0, R.id.tvResult)));
+            assertEquals("***", text(row(list, 1, R.id.tvResult)));
 
-        pick(results, 2024, 0, 15);
-        assertEquals("15/01/2024", text(results.findViewById(R.id.tvDate)));
-        waitUntil(() -> text(row(list, 1, R.id.tvResult)).equals("490-3"));
-        assertEquals("236-1", text(row(list, 0, R.id.tvResult)));
-    }
-
-    @Test
-    public void jackpotResultsOfTheChosenDay() throws Exception {
-        MainActivity main = historyTab();
-        click(main.findViewById(R.id.btnJackpotResult));
-        StarlineResultHistoryActivity results = next(main, StarlineResultHistoryActivity.class);
-        RecyclerView list = results.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list) == 2);
-
-        pick(results, 2024, 0, 15);
-        waitUntil(() -> text(row(list, 0, R.id.tvResult)).equals("27"));
-        assertEquals("12:00 PM", text(row(list, 0, R.id.tvTime)));
-        assertEquals("83", text(row(list, 1, R.id.tvResult)));
+            pick(results, 2024, 0, 15);
+            assertEquals("15/01/2024", text(results.findViewById(R.id.tvDate)));
+            waitUntil(() -> text(row(list, 1, R.id.tvResult)).equals(history[4]));
+            assertEquals(history[3], text(row(list, 0, R.id.tvResult)));
+        }
     }
 
     @Test
