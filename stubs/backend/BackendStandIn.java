@@ -42,6 +42,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class BackendStandIn {
 
@@ -811,8 +813,8 @@ public class BackendStandIn {
             String digit = str(b, "digit");
             if (!str(b, "open_panna").isEmpty() || !str(b, "close_panna").isEmpty()) {
                 // A sangam: the open panna, the digit and the close panna that the bid holds.
-                digit = (str(b, "open_panna") + "-" + digit + "-" + str(b, "close_panna"))
-                        .replaceAll("^-+|-+$", "").replace("--", "-");
+                digit = Stream.of(str(b, "open_panna"), digit, str(b, "close_panna"))
+                        .filter(part -> !part.isEmpty()).collect(Collectors.joining("-"));
             }
             r.user.bids.add(obj("id", newId(), "game_id", str(m, "id"), "game_name", str(m, "title"),
                     "game_type", str(b, "game_type"),
