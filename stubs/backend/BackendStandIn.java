@@ -362,7 +362,7 @@ public class BackendStandIn {
             case "get_bids": return json(obj("status", true, "msg", "Bids", "data", byDate(r.user.bids, "bid_date", r.get("date"), null, null)));
             case "get_bids_starline":
                 return json(obj("status", true, "msg", "Bids", "data",
-                        byDate(r.user.starlineBids, "bid_date", r.get("date"), "starline_id", r.get("starline_id"))));
+                        byDate(r.user.starlineBids, "bid_date", r.get("date"), "starline_id", bidHistoryMarket(r.get("starline_id")))));
             case "update_bank_details": return updateBank(r);
             case "submit_feedback": return submitFeedback(r);
             case "get_fund_requests": return json(obj("status", true, "msg", "Fund requests", "data", byDate(r.user.fundRequests, "created_at", r.get("date"), null, null)));
@@ -715,6 +715,16 @@ public class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** The market whose bids a bid history asks for: a market's "bid_history_id" stands for its "id". */
+    private String bidHistoryMarket(String asked) {
+        for (JsonElement e : seed.getAsJsonArray("starline_markets")) {
+            if (str(e.getAsJsonObject(), "bid_history_id").equals(asked)) {
+                return str(e.getAsJsonObject(), "id");
+            }
+        }
+        return asked;
     }
 
     /** A starline game's "mode": "open", "closed", or "times" (open until its "time" today). */

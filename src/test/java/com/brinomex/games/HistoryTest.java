@@ -90,14 +90,15 @@ public class HistoryTest extends StandInTest {
     @Test
     public void starlineAndJackpotResultsOfTheChosenDay() throws Exception {
         MainActivity main = historyTab();
-        // The button, then the first game's time and result today, and both results on 15/01/2024.
+        // The button, then the first game's time and result today, both results on 15/01/2024, and the title.
         String[][] histories = {
-                {String.valueOf(R.id.btnStarlineResult), "10:00 AM", "128-1", "236-1", "490-3"},
-                {String.valueOf(R.id.btnJackpotResult), "12:00 PM", "46", "27", "83"},
+                {String.valueOf(R.id.btnStarlineResult), "10:00 AM", "128-1", "236-1", "490-3", "Starline Result History"},
+                {String.valueOf(R.id.btnJackpotResult), "12:00 PM", "46", "27", "83", "Jackpot Result History"},
         };
         for (String[] history : histories) {
             click(main.findViewById(Integer.parseInt(history[0])));
             StarlineResultHistoryActivity results = next(main, StarlineResultHistoryActivity.class);
+            assertEquals(history[5], results.getTitle().toString());
             RecyclerView list = results.findViewById(R.id.recycler_view);
             waitUntil(() -> rows(list) == 2);
             assertEquals(history[1], text(row(list, 0, R.id.tvTime)));
@@ -112,10 +113,19 @@ public class HistoryTest extends StandInTest {
     }
 
     @Test
-    public void starlineBidsOfTheChosenDay() throws Exception {
+    public void starlineAndJackpotBidsOfTheChosenDay() throws Exception {
         MainActivity main = historyTab();
         assertTrue(api().submitBidStarlineGame("102", today(), "20", bids("single_digit", "", "5", "20"))
                 .execute().body().getStatus());
+        assertTrue(api().submitBidStarlineGame("202", today(), "30", bids("single_digit", "", "4", "30"))
+                .execute().body().getStatus());
+        click(main.findViewById(R.id.btnJackpotBidHistory));
+        RecyclerView jackpot = next(main, BidHistoryStarline.class).findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(jackpot) == 1);
+        assertEquals("10:00 PM", text(row(jackpot, 0, R.id.tvGameName)));
+        assertEquals("4", text(row(jackpot, 0, R.id.tvDigit)));
+        assertEquals("₹30", text(row(jackpot, 0, R.id.tvAmount)));
+
         click(main.findViewById(R.id.btnStarlineBidHistory));
         BidHistoryStarline history = next(main, BidHistoryStarline.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);

@@ -73,6 +73,7 @@ public class StarlineResultHistoryActivity extends BaseActivity implements Adapt
 
         context = StarlineResultHistoryActivity.this;
         itemStarlineMarket = (ItemStarlineMarket) getIntent().getSerializableExtra("itemStarlineMarket");
+        setTitle(itemStarlineMarket.getTitle());
 
         calendar = Calendar.getInstance();
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
