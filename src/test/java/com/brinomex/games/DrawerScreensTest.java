@@ -250,6 +250,28 @@ public class DrawerScreensTest extends StandInTest {
         click(later.findViewById(R.id.btn_secondary));
         assertFalse(later.isShowing());
         assertFalse(again.isFinishing());
+
+        // Back during a download that isn't forced is heard as its cancel button.
+        boolean[] heard = {false};
+        later.setActionListener(new AppUpdateDialog.ActionListener() {
+            @Override
+            public void onUpdateClicked() {
+            }
+
+            @Override
+            public void onSecondaryClicked() {
+                heard[0] = true;
+            }
+
+            @Override
+            public void onCancelDownload() {
+            }
+        });
+        later.show();
+        later.showDownloadingState();
+        later.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(heard[0]);
     }
 
     @Test

@@ -369,5 +369,11 @@ public class FundsTest extends StandInTest {
         waitForToast("Payment details updated");
         assertEquals("123456789012", Util.getLoginUser(context).getAccount_no());
         assertFalse(details.isFinishing());
+
+        // The phone turns while a save is on its way: the answer is still kept.
+        type(bank, R.id.etAccountNumber, "123456789099");
+        bank.findViewById(R.id.btnSaveBank).performClick();
+        details.recreate();
+        waitUntil(() -> "123456789099".equals(Util.getLoginUser(context).getAccount_no()));
     }
 }

@@ -173,6 +173,10 @@ public class GameScreensMoreTest extends StandInTest {
         click(play.findViewById(R.id.btnAdd));
         assertEquals("Invalid Patti!", ShadowToast.getTextOfLatestToast());
         type(play, R.id.etOpenPanel, "128");
+        type(play, R.id.etCloseDigit, "");
+        click(play.findViewById(R.id.btnAdd));
+        assertEquals("Invalid Digit!", ShadowToast.getTextOfLatestToast());
+        type(play, R.id.etCloseDigit, "5");
         click(play.findViewById(R.id.btnAdd));
         assertEquals(1, bids(play).size());
         assertEquals("{\"game_type\":\"half_sangam\",\"play_type\":\"close\",\"digit\":\"5\","
@@ -180,9 +184,12 @@ public class GameScreensMoreTest extends StandInTest {
                 new Gson().toJson(bids(play).get(0)));
 
         play = play(19, "Half Sangam B", "half_sangam", PlayType.open);
-        type(play, R.id.etOpenDigit, "4");
         type(play, R.id.etClosePanel, "567");
         type(play, R.id.etAmount, "30");
+        click(play.findViewById(R.id.btnAdd));
+        assertEquals("Invalid Digit!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, bids(play).size());
+        type(play, R.id.etOpenDigit, "4");
         click(play.findViewById(R.id.btnAdd));
         assertEquals(1, bids(play).size());
         assertEquals("{\"game_type\":\"half_sangam\",\"play_type\":\"close\",\"digit\":\"4\","

@@ -160,8 +160,10 @@ public class GameScreensTest extends StandInTest {
         click(row(list(R.id.rvMainNumbers), 3));
         enter(0, "10");
         enter(1, "20");
+        // Typing further down scrolls the first rows away; their amounts still count, once each.
+        enter(11, "30");
         click(view(R.id.btnAdd));
-        assertEquals(List.of("120:10:close", "139:20:close"), bids());
+        assertEquals(List.of("120:10:close", "139:20:close", "689:30:close"), bids());
 
         open("Single Pana Bulk", PlayType.open);
         amount("10");

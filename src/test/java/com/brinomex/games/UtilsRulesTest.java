@@ -104,7 +104,7 @@ public class UtilsRulesTest {
         for (String p : NumbersArray.generateCyclePanna(4, 8)) {
             assertEquals(p, 0, digitSum(p) % 10);
         }
-        assertEquals(6, NumbersArray.generateCyclePanna(4, 8).size());
+        assertEquals(Arrays.asList("488", "848", "884"), NumbersArray.generateCyclePanna(4, 8));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -263,7 +264,8 @@ public class NumbersArray {
             }
         }
 
-        return cyclePanna;
+        // Equal digits, or a third digit equal to one of them, give the same panna more than once.
+        return new ArrayList<>(new LinkedHashSet<>(cyclePanna));
     }
 
     // Helper function to check valid cycle panna

@@ -83,7 +83,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             for (int j = 0; j < mList.size(); j++) {
                                 // Digits are matched as strings, ignoring case.
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -92,7 +92,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_2.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -101,7 +101,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_3.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -110,7 +110,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_4.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_5.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -128,7 +128,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_6.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -137,7 +137,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_7.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_8.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -155,7 +155,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_9.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -164,7 +164,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_10.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -173,7 +173,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_11.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -182,7 +182,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_12.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -191,7 +191,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_13.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -200,7 +200,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_14.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }
@@ -209,7 +209,7 @@ public class AdapterBid extends RecyclerView.Adapter<AdapterBid.MyViewHolder> {
                             String digit_list = list_jodi_15.get(i);
                             for (int j = 0; j < mList.size(); j++) {
                                 if (mList.get(j).getDigit().equalsIgnoreCase(digit_list)) {
-                                    mList.remove(j);
+                                    mList.remove(j--);
                                 }
                             }
                         }

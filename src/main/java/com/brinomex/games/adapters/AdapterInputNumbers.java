@@ -1,6 +1,8 @@
 package com.brinomex.games.adapters;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each row pairs a number with an amount field. Amounts exist only in the row EditTexts and not in
- * the adapter, which is why the RecyclerView is passed in and read back by getDigitAmounts.
+ * Each row pairs a number with an amount field. What is typed is kept by number, so a recycled row
+ * shows its own number's amount and getDigitAmounts also reports the rows scrolled out of view.
  */
 public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumbers.MyViewHolder> {
     List<String> mList;
@@ -27,6 +29,7 @@ public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumber
 
     private ItemClickListener mClickListener;
     private RecyclerView recyclerView;
+    private final Map<String, String> amounts = new HashMap<>();
 
     public AdapterInputNumbers(List<String> mList, Context ctx, RecyclerView recyclerView) {
         this.mList = mList;
@@ -49,6 +52,8 @@ public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumber
 
            String singleNumber = mList.get(position);
            holder.tvNumber.setText(""+singleNumber);
+           holder.etAmount.setTag(singleNumber);
+           holder.etAmount.setText(amounts.get(singleNumber));
 
     }
 
@@ -78,7 +83,20 @@ public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumber
             super(view);
             tvNumber = view.findViewById(R.id.tvNumber);
             etAmount = view.findViewById(R.id.etAmount);
+            etAmount.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
 
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    amounts.put((String) etAmount.getTag(), s.toString());
+                }
+            });
         }
 
 
@@ -92,27 +110,17 @@ public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumber
         void onItemClick(View view, int position, String itemString);
     }
 
-    // Collects the entered amounts of the visible rows, keyed by their number
+    // Collects the entered amounts of the listed numbers, keyed by their number
     public Map<String, String> getDigitAmounts() {
         Map<String, String> digitAmounts = new HashMap<>();
 
-        // getChildCount counts only the child views currently attached, so rows scrolled out of
-        // view are not included.
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            View child = recyclerView.getChildAt(i);
-
-            // The cast assumes every child was created by this adapter.
-            MyViewHolder holder = (MyViewHolder) recyclerView.getChildViewHolder(child);
-
-            String amount = holder.etAmount.getText().toString();
-            // Holders without a current adapter position, such as just after notifyDataSetChanged
-            // and before the next layout, are skipped, as are blank amounts.
-            int itemPosition = holder.getAdapterPosition();
-            if (!amount.isEmpty() && itemPosition != RecyclerView.NO_POSITION) {
-
-                // Equal numbers share one key, so the last visible row among them wins. HashMap
-                // gives no key order.
-                digitAmounts.put(mList.get(itemPosition), amount);
+        // Every listed number counts, on screen or not.
+        for (String number : mList) {
+            String amount = amounts.get(number);
+            // Blank amounts are skipped. Equal numbers share one key and one amount. HashMap gives
+            // no key order.
+            if (amount != null && !amount.isEmpty()) {
+                digitAmounts.put(number, amount);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.brinomex.games.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -166,6 +167,8 @@ public class FragUpdateBankAccount extends BaseFragment {
         }
 
         showLoading();
+        // The answer may come after the screen is gone, so it is saved and shown through the app.
+        Context context = getContext().getApplicationContext();
         ApiInterface apiService = ApiClient.getAuthClient(getContext()).create(ApiInterface.class);
         // The same endpoint saves UPI numbers too. Here the three number slots are empty and the
         // method is "BankTransfer", the same string passed to the listener.
@@ -190,8 +193,8 @@ public class FragUpdateBankAccount extends BaseFragment {
                     // The user is replaced in storage only when status is true and a user came
                     // back. Otherwise any per-field server errors are shown.
                     if (Boolean.TRUE.equals(result.getStatus()) && result.getUser() != null) {
-                        Util.saveUserDetailFull(getContext(), result.getUser());
-                        Toast.makeText(getContext(), result.getMsg(), Toast.LENGTH_LONG).show();
+                        Util.saveUserDetailFull(context, result.getUser());
+                        Toast.makeText(context, result.getMsg(), Toast.LENGTH_LONG).show();
                         // Only activities implementing the listener interface declared in
                         // FragUpdateUpiDetails are told about the save.
                         if (getActivity() instanceof FragUpdateUpiDetails.OnPaymentDetailsSavedListener) {
@@ -200,7 +203,7 @@ public class FragUpdateBankAccount extends BaseFragment {
                         }
                     } else {
                         showApiFieldErrors(result.getErrors());
-                        Toast.makeText(getContext(), result.getMsg(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, result.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -217,10 +220,10 @@ public class FragUpdateBankAccount extends BaseFragment {
 
     /**
      * Maps server error keys onto fields. Branch name has no key, and an absent key yields null,
-     * which setFieldError ignores.
+     * which setFieldError ignores. Once the fields are gone there is nothing to mark.
      */
     private void showApiFieldErrors(Map<String, String> errors) {
-        if (errors == null || errors.isEmpty()) {
+        if (errors == null || errors.isEmpty() || binding == null) {
             return;
         }
         setFieldError(binding.etName, errors.get("account_name"));

@@ -1,5 +1,6 @@
 package com.brinomex.games.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -121,6 +122,8 @@ public class FragUpdateUpiDetails extends BaseFragment {
         }
 
         showLoading();
+        // The answer may come after the screen is gone, so it is saved and shown through the app.
+        Context context = getContext().getApplicationContext();
         ApiInterface apiService = ApiClient.getAuthClient(getContext()).create(ApiInterface.class);
         // The bank fields are sent empty, and paymentMethod says which slot holds the number.
         apiService.updateBankDetails(
@@ -140,11 +143,11 @@ public class FragUpdateUpiDetails extends BaseFragment {
                 if (response.isSuccessful() && response.body() != null) {
                     // The server message is shown for any parsed body, whether status is true or
                     // not.
-                    Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, response.body().getMsg(), Toast.LENGTH_LONG).show();
                     // Storage is updated and the activity notified only when status is true and a
                     // user came back.
                     if (Boolean.TRUE.equals(response.body().getStatus()) && response.body().getUser() != null) {
-                        Util.saveUserDetailFull(getContext(), response.body().getUser());
+                        Util.saveUserDetailFull(context, response.body().getUser());
                         notifySaved();
                     }
                 }

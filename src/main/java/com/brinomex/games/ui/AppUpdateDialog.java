@@ -15,7 +15,8 @@ import com.brinomex.games.Utils.AppUpdateManager;
 
 /**
  * Full-screen update dialog with four visual states: prompt, downloading, installing and download
- * error. The downloading flag decides whether a back press or outside tap reaches the listener.
+ * error. A back press or outside tap on an update that isn't forced reaches the listener as the
+ * secondary button, which also cancels a running download.
  * The listener may be unset, and clicks are then ignored.
  */
 public class AppUpdateDialog extends Dialog {
@@ -93,11 +94,11 @@ public class AppUpdateDialog extends Dialog {
             }
         });
 
-        // This runs after a back press or an outside tap has already cancelled the dialog. When
-        // the update is forced or a download is running, the listener is not told. A cancellable
-        // download, which is one that isn't forced, therefore closes silently.
+        // This runs after a back press or an outside tap has already cancelled the dialog, which
+        // only an update that isn't forced allows. The listener is told as if the secondary
+        // button was tapped, so a running download is cancelled with it.
         setOnCancelListener(dialog -> {
-            if (forceUpdate || downloading) {
+            if (forceUpdate) {
                 return;
             }
             if (listener != null) {
@@ -193,8 +194,8 @@ public class AppUpdateDialog extends Dialog {
     }
 
     /**
-     * The downloading flag stays true here, so cancel gestures are still ignored while the
-     * installer opens.
+     * The downloading flag stays true here, and the installing flag tells the listener that the
+     * download has already finished.
      */
     public void showInstallingState() {
         downloading = true;

@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Half sangam screen. Type A pairs an open patti with a close digit, and type B pairs an open
- * digit with a close patti. Only the patti side is checked against the patti lists.
+ * digit with a close patti. The patti is checked against the patti lists and the digit against
+ * the single digits.
  */
 public class FragHalfSangam extends BaseFragment implements AdapterMainGames.ItemClickListener, AdapterFixNumbers.ItemClickListener {
 
@@ -75,6 +76,7 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
         mListPatti.addAll(Arrays.asList(getResources().getStringArray(R.array.list_single_patti)));
         mListPatti.addAll(Arrays.asList(getResources().getStringArray(R.array.list_double_patti)));
         mListPatti.addAll(Arrays.asList(getResources().getStringArray(R.array.list_triple_patti)));
+        List<String> mListDigits = Arrays.asList(getResources().getStringArray(R.array.list_single_digit));
 
 
         // The listener is set before the mode is applied below, so setChecked there also runs it.
@@ -129,6 +131,11 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
                             showToast("Invalid Patti!");
                             return;
                         }
+                        if (!mListDigits.contains(numCloseDigit)) {
+                            binding.etCloseDigit.setError("Invalid Digit");
+                            showToast("Invalid Digit!");
+                            return;
+                        }
 
                         // Type A is sent as a close bid with the close digit as its digit, for
                         // example sangam "123-4".
@@ -150,6 +157,11 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
                         } else {
                             binding.etClosePanel.setError("Invalid Patti");
                             showToast("Invalid Patti!");
+                            return;
+                        }
+                        if (!mListDigits.contains(numOpenDigit)) {
+                            binding.etOpenDigit.setError("Invalid Digit");
+                            showToast("Invalid Digit!");
                             return;
                         }
                         String strPlayType = "close";
