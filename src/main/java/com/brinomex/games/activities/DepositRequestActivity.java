@@ -111,7 +111,7 @@ public class DepositRequestActivity extends BaseActivity {
         MultipartBody.Part image = null;
         // With no screenshot the image part stays null and the request goes out without it.
         if (selectedFile != null) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse("jpg"), selectedFile);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), selectedFile);
             image = MultipartBody.Part.createFormData("image", selectedFile.getName(), requestBody);
         }
 

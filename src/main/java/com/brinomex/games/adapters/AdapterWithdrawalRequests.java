@@ -59,8 +59,8 @@ public class AdapterWithdrawalRequests extends RecyclerView.Adapter<AdapterWithd
             bindTransactionIdRow(holder, itemWithdrawalRequest);
         }
         holder.tvStatus.setText(Util.getRequestStatus(itemWithdrawalRequest.getStatus()));
-        // Status 0, 1 and 2 get orange, green and red backgrounds. Any other code only sets black
-        // text.
+        // Status 0, 1 and 2 get orange, green and red backgrounds. Any other code gets no
+        // background and black text.
         if (itemWithdrawalRequest.getStatus() == 0) {
             holder.tvStatus.setBackground(ctx.getDrawable(R.drawable.bg_status_orange));
             holder.tvStatus.setTextColor(ctx.getResources().getColor(R.color.black));
@@ -71,6 +71,7 @@ public class AdapterWithdrawalRequests extends RecyclerView.Adapter<AdapterWithd
             holder.tvStatus.setBackground(ctx.getDrawable(R.drawable.bg_status_red));
             holder.tvStatus.setTextColor(ctx.getResources().getColor(R.color.white));
         } else {
+            holder.tvStatus.setBackground(null);
             holder.tvStatus.setTextColor(ctx.getResources().getColor(R.color.black));
         }
 

@@ -85,6 +85,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 notId = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return notId;
     }
 
@@ -137,6 +138,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.query(TABLE_NOTIFICATION, new String[]{KEY_ID}, KEY_ID + "=?", new String[]{roomid}, null, null, null, null);
         int count = cursor.getCount();
+        cursor.close();
         return count > 0;
     }
 

@@ -187,6 +187,9 @@ public class NotificationSettingsHandler {
         }
 
         // A missing row yields null, which shouldShowNotification treats as enabled.
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 

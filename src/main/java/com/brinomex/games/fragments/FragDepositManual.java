@@ -111,7 +111,7 @@ public class FragDepositManual extends BaseFragment {
         showLoading();
         MultipartBody.Part filePart = null;
         if (selectedFile != null) {
-            RequestBody reqFile = RequestBody.create(MediaType.parse("jpg"), selectedFile);
+            RequestBody reqFile = RequestBody.create(MediaType.parse("image/jpeg"), selectedFile);
             filePart = MultipartBody.Part.createFormData("image", selectedFile.getName(), reqFile);
         }
 
