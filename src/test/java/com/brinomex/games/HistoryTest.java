@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The history tab and the bid and result histories it opens, against the backend stand-in.
@@ -109,6 +110,17 @@ public class HistoryTest extends StandInTest {
             assertEquals("15/01/2024", text(results.findViewById(R.id.tvDate)));
             waitUntil(() -> text(row(list, 1, R.id.tvResult)).equals(history[4]));
             assertEquals(history[3], text(row(list, 0, R.id.tvResult)));
+        }
+
+        // A phone set to Marathi still asks for the day in Latin digits.
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("mr"));
+        try {
+            click(main.findViewById(R.id.btnStarlineResult));
+            RecyclerView list = next(main, StarlineResultHistoryActivity.class).findViewById(R.id.recycler_view);
+            waitUntil(() -> rows(list) == 2 && text(row(list, 0, R.id.tvResult)).equals("128-1"));
+        } finally {
+            Locale.setDefault(phone);
         }
     }
 

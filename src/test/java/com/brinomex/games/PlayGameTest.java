@@ -1,6 +1,7 @@
 package com.brinomex.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,11 @@ public class PlayGameTest extends StandInTest {
         assertEquals("1", ((ItemMainGame) intent.getSerializableExtra("itemMainGame")).getId());
         assertEquals(11, ((ItemGameType) intent.getSerializableExtra("itemGameType")).getId());
         assertEquals(PlayType.close, intent.getSerializableExtra("playType"));
+        // Back from the bid screen, close play stays picked while close is open.
+        resume(select);
+        assertTrue(select.findViewById(R.id.btnClose).isSelected());
+        assertFalse(select.findViewById(R.id.btnOpen).isSelected());
+        assertEquals(14, gridSize(select));
 
         // Market 2 is closed today: the screen says so and closes.
         select = selectGame("2");

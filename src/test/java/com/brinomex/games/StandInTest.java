@@ -143,6 +143,16 @@ public abstract class StandInTest {
         return launch(screen, intent);
     }
 
+    /** Pauses and resumes the screen, as coming back to it does, and lets its reloads arrive. */
+    protected void resume(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        waitUntil(() -> noCallRunning(ApiClient.getClient()) && noCallRunning(ApiClient.getAuthClient(context)));
+    }
+
     protected static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

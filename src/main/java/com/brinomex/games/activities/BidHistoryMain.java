@@ -77,7 +77,7 @@ public class BidHistoryMain extends BaseActivity {
      * Shows the day as yyyy-MM-dd, the format the request sends, and loads its bids.
      */
     private void updateDateInView() {
-        binding.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime()));
+        binding.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime()));
         getData();
     }
 

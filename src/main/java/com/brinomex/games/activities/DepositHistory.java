@@ -105,7 +105,7 @@ public class DepositHistory extends BaseActivity {
         // The text written to tvDate is also what getData sends, so this format is the request
         // format too.
         String myFormat = "yyyy-MM-dd";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.ENGLISH);
         String selectedDate = dateFormat.format(calendar.getTime());
         binding.tvDate.setText(selectedDate);
         getData();

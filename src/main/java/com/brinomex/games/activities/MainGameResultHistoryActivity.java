@@ -55,7 +55,7 @@ public class MainGameResultHistoryActivity extends BaseActivity {
         context = MainGameResultHistoryActivity.this;
         calendar = Calendar.getInstance();
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        apiDateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        apiDateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         binding.tvDate.setText(dateFormatter.format(calendar.getTime()));
         binding.tvDate.setOnClickListener(v -> new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
             calendar.set(year, month, dayOfMonth);

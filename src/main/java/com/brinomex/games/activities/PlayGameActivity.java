@@ -308,8 +308,9 @@ public class PlayGameActivity extends BaseActivity implements AdapterBid.ItemCli
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
                 hideLoading();
-                // A network failure only logs, and the bids stay in the list.
+                // A network failure is shown, and the bids stay in the list.
                 Log.e("CallApi", t.toString());
+                showToast("Unable to connect to server");
             }
         });
     }

@@ -204,12 +204,15 @@ public class SelectGameActivity extends BaseActivity implements AdapterSelectGam
                     if(response.body().getStatus()){
 
 
-                        // Open takes priority: when open is available it is preselected. When it
-                        // is not, its button is hidden and the close list is shown directly,
+                        // Open takes priority: when open is available it is preselected, unless
+                        // the user picked close and close is still available. When open is not
+                        // available, its button is hidden and the close list is shown directly,
                         // provided close is available.
                         if (response.body().getGameStatus().isOpen_status()){
-                          setSelectedOpen();
-                          playType = PlayType.open;
+                          if (playType != PlayType.close || !response.body().getGameStatus().isClose_status()) {
+                            setSelectedOpen();
+                            playType = PlayType.open;
+                          }
                         }else {
 
                             binding.btnOpen.setVisibility(View.GONE);

@@ -182,6 +182,8 @@ public class SignupActivity extends BaseActivity {
                     } else {
                         Toast.makeText(SignupActivity.this, response.body().getMsg(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(SignupActivity.this, "Something went wrong. Please try again!", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -189,6 +191,7 @@ public class SignupActivity extends BaseActivity {
             public void onFailure(Call<ResLogin> call, Throwable t) {
                 hideLoading();
                 Log.e("CallApi", t.toString());
+                Toast.makeText(SignupActivity.this, "Something went wrong. Please try again!", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -49,6 +49,10 @@ public class Splash extends AppCompatActivity {
 
         @Override
         protected final void onPostExecute(final Boolean result) {
+            // A splash the user left, or one the system replaced on rotation, opens nothing.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             goToNextActivity();
         }

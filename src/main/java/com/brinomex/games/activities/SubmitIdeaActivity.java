@@ -83,6 +83,8 @@ public class SubmitIdeaActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     showToast(response.body().getMsg());
                     binding.etMessage.setText("");
+                } else {
+                    showToast("Unable to connect to server");
                 }
             }
 
@@ -90,6 +92,7 @@ public class SubmitIdeaActivity extends BaseActivity {
             public void onFailure(Call<Result> call, Throwable t) {
                 hideLoading();
                 Log.e("CallApi", t.toString());
+                showToast("Unable to connect to server");
             }
         });
     }

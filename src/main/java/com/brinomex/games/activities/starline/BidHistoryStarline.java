@@ -125,7 +125,7 @@ public class BidHistoryStarline extends BaseActivity {
      */
     private void updateDateInView() {
         String myFormat = "yyyy-MM-dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
         String updatedDate = sdf.format(calendar.getTime());
         binding.tvDate.setText(updatedDate);
         getData();

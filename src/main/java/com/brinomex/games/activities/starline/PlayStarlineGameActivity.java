@@ -231,6 +231,7 @@ public class PlayStarlineGameActivity extends BaseActivity implements AdapterBid
             public void onFailure(Call<Result> call, Throwable t) {
                 hideLoading();
                 Log.e("CallApi", t.toString());
+                showToast("Unable to connect to server");
             }
         });
     }

@@ -110,9 +110,9 @@ public class SelectStarlineGameActivity extends BaseActivity implements AdapterS
             @Override
             public void onResponse(Call<ResCheckStarlineGameAvailability> call, Response<ResCheckStarlineGameAvailability> response) {
                 hideLoading();
-                // The grid is filled only by a successful response with a true status. Anything
-                // else leaves it as it was.
-                if (response.isSuccessful() && response.body().getStatus()) {
+                // The grid is filled only by a successful response with a true status. A false
+                // status means the game is closed today; a failed request leaves the grid as it was.
+                if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         obj_adapter.updateGames(getGameTypes(PlayType.open));
                     } else {

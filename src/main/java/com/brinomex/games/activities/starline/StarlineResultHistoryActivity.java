@@ -77,7 +77,7 @@ public class StarlineResultHistoryActivity extends BaseActivity implements Adapt
 
         calendar = Calendar.getInstance();
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        apiDateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        apiDateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         selected_date = apiDateFormatter.format(calendar.getTime());
 
         binding.tvDate.setText(dateFormatter.format(calendar.getTime()));
