@@ -50,7 +50,7 @@ public class GameScreensMoreTest extends StandInTest {
         signIn();
         ApiInterface api = ApiClient.getAuthClient(context).create(ApiInterface.class);
         Util.saveSettings(context, api.getSettings().execute().body().getData());
-        for (ItemMainGame game : api.getMainGames(Util.getUserId(context)).execute().body().getOrders()) {
+        for (ItemMainGame game : api.getMainGames(Util.getUserId(context)).execute().body().getMainGames()) {
             if (game.getId().equals("1")) {
                 market = game;
             }

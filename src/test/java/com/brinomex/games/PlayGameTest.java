@@ -44,7 +44,7 @@ public class PlayGameTest extends StandInTest {
     /** A market of the stand-in as the home screen gets it. */
     static ItemMainGame market(String id) throws Exception {
         for (ItemMainGame game : ApiClient.getClient().create(ApiInterface.class).getMainGames("")
-                .execute().body().getOrders()) {
+                .execute().body().getMainGames()) {
             if (game.getId().equals(id)) {
                 return game;
             }

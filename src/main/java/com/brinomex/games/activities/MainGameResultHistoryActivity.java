@@ -79,8 +79,8 @@ public class MainGameResultHistoryActivity extends BaseActivity {
                 binding.progress.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
                     mListGames.clear();
-                    if (response.body().getOrders() != null) {
-                        mListGames.addAll(response.body().getOrders());
+                    if (response.body().getMainGames() != null) {
+                        mListGames.addAll(response.body().getMainGames());
                     }
                     obj_adapter.notifyDataSetChanged();
                     binding.tvMsg.setText(mListGames.size() == 0 ? "No Games Found." : "");

@@ -151,7 +151,7 @@ public class SettingsActivity extends BaseActivity implements AdapterGameSetting
             public void onResponse(Call<ResGetMainGames> call, Response<ResGetMainGames> response) {
                 binding.progress.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getStatus()) {
-                    ArrayList<ItemMainGame> orders = response.body().getOrders();
+                    ArrayList<ItemMainGame> orders = response.body().getMainGames();
                     // A null orders list keeps the previous rows, and the empty-message check
                     // below still runs on them.
                     if (orders != null) {

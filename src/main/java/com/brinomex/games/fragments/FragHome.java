@@ -228,8 +228,8 @@ public class FragHome extends BaseFragment implements AdapterGames.ItemClickList
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() != null && response.body().getStatus()) {
-                        if (response.body().getData() != null) {
-                            setSliders(response.body().getData());
+                        if (response.body().getSliders() != null) {
+                            setSliders(response.body().getSliders());
                         }
                         if (response.body().getStarlinegames() != null) {
                             mListStarlineMarkets.clear();
@@ -237,9 +237,9 @@ public class FragHome extends BaseFragment implements AdapterGames.ItemClickList
                             obj_adapter_starline.notifyDataSetChanged();
                         }
 
-                        if (response.body().getOrders() != null) {
+                        if (response.body().getMainGames() != null) {
                             mListGames.clear();
-                            mListGames.addAll(response.body().getOrders());
+                            mListGames.addAll(response.body().getMainGames());
                             obj_adapter.notifyDataSetChanged();
                         }
                         // This reflects the current list, which may hold earlier data if orders

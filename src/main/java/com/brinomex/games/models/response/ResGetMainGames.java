@@ -1,8 +1,6 @@
 /*
  * Models the home screen reply, which carries three lists in one response: main games under
- * "data", starline markets under "starlinegames" and sliders under "sliders". Callers read the
- * main games through getOrders and the sliders through getData, so the getter names differ from
- * the JSON keys.
+ * "data", starline markets under "starlinegames" and sliders under "sliders".
  */
 package com.brinomex.games.models.response;
 
@@ -40,8 +38,7 @@ public class ResGetMainGames {
         return msg;
     }
 
-    // Returns the sliders; the "data" list is exposed through getOrders()
-    public ArrayList<ItemSlider> getData() {
+    public ArrayList<ItemSlider> getSliders() {
         return sliders;
     }
 
@@ -49,7 +46,7 @@ public class ResGetMainGames {
         return starlinegames;
     }
 
-    public ArrayList<ItemMainGame> getOrders() {
+    public ArrayList<ItemMainGame> getMainGames() {
         return data;
     }
 }
