@@ -1,7 +1,6 @@
 /*
  * Models a reply that carries two lists: ItemOrder entries under "data" and ItemSlider entries
- * under "sliders". The getters cross over, as getData returns the sliders and getOrders returns
- * the orders.
+ * under "sliders".
  */
 package com.brinomex.games.models.response;
 
@@ -35,8 +34,7 @@ public class ResGetSliders {
         return msg;
     }
 
-    // Returns the sliders; the "data" list is exposed through getOrders()
-    public ArrayList<ItemSlider> getData() {
+    public ArrayList<ItemSlider> getSliders() {
         return sliders;
     }
 
