@@ -92,7 +92,7 @@ public class AdapterFixNumbers extends RecyclerView.Adapter<AdapterFixNumbers.My
     }
 
     public void setClickListener(AdapterFixNumbers.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterFixNumbers.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     public interface ItemClickListener {

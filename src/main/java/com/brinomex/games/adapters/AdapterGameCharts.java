@@ -77,11 +77,10 @@ public class AdapterGameCharts extends RecyclerView.Adapter<AdapterGameCharts.My
     }
 
     /**
-     * Passing null stops click reports. The cast is a no-op because the parameter already has this
-     * type.
+     * Passing null stops click reports.
      */
     public void setClickListener(AdapterGameCharts.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterGameCharts.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     public interface ItemClickListener {

@@ -62,7 +62,7 @@ public class AdapterGameResults extends RecyclerView.Adapter<AdapterGameResults.
      * Stores the listener for callers; rows never invoke it.
      */
     public void setClickListener(AdapterGameResults.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterGameResults.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     public interface ItemClickListener {

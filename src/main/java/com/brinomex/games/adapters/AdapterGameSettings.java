@@ -96,7 +96,7 @@ public class AdapterGameSettings extends RecyclerView.Adapter<AdapterGameSetting
     }
 
     public void setClickListener(AdapterGameSettings.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterGameSettings.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     public interface ItemClickListener {

@@ -159,7 +159,7 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.MyViewHolder
      * Passing null stops both callbacks. Play still shows its toast when the game is closed.
      */
     public void setClickListener(AdapterGames.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterGames.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     /**

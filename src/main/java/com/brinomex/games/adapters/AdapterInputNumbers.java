@@ -103,7 +103,7 @@ public class AdapterInputNumbers extends RecyclerView.Adapter<AdapterInputNumber
     }
 
     public void setClickListener(AdapterInputNumbers.ItemClickListener itemClickListener) {
-        this.mClickListener = (AdapterInputNumbers.ItemClickListener) itemClickListener;
+        this.mClickListener = itemClickListener;
     }
 
     public interface ItemClickListener {
