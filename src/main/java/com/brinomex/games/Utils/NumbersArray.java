@@ -155,14 +155,14 @@ public class NumbersArray {
         List<String> filteredList = new ArrayList<>();
         Set<Character> selectedDigits = new HashSet<>();
 
-// Step 1: Create a set of selected digits from the input numbers
+        // Create a set of selected digits from the input numbers
         for (String num : number) {
             // Only the first character of each entry is used, so "12" selects only '1'. An empty
             // string here throws.
             selectedDigits.add(num.charAt(0));
         }
 
-// Step 2: Filter panna numbers where all digits are selected
+        // Filter panna numbers where all digits are selected
         for (String picks : pannaArray) {
             if (containsOnlySelectedDigits(picks, selectedDigits)) {
                 filteredList.add(picks);
