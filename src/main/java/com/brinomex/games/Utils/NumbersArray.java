@@ -67,7 +67,7 @@ public class NumbersArray {
 
 
         // Parse input number to integer
-        int inputNumber = Integer.parseInt(String.valueOf(number));
+        int inputNumber = Integer.parseInt(number);
 
         // getDoublePannaNumbers and getTripplePannaNumbers repeat this filter against their own
         // arrays, so a rule change must be made in all three.
@@ -90,7 +90,7 @@ public class NumbersArray {
 
 
         // Parse input number to integer
-        int inputNumber = Integer.parseInt(String.valueOf(number));
+        int inputNumber = Integer.parseInt(number);
 
         for (String picks : pannaArray) {
 
@@ -111,7 +111,7 @@ public class NumbersArray {
 
 
         // Parse input number to integer
-        int inputNumber = Integer.parseInt(String.valueOf(number));
+        int inputNumber = Integer.parseInt(number);
 
         for (String picks : pannaArray) {
 
