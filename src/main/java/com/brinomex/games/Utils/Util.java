@@ -141,8 +141,7 @@ public class Util {
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         String cartStr = pref.getString(KEY_LOGIN_OBJ, "");
         Gson gson = new Gson();
-        User session = gson.fromJson(cartStr, User.class);
-        return session;
+        return gson.fromJson(cartStr, User.class);
     }
 
     /**
@@ -283,8 +282,7 @@ public class Util {
     }
 
     public static String deviceId(Context context) {
-        String mobileId = getDeviceId(context);
-        return mobileId;
+        return getDeviceId(context);
 
     }
 
@@ -387,8 +385,7 @@ public class Util {
         if (strGender.length() == 0) {
             return true;
         }
-        String gender = strGender;
-        if (gender.equalsIgnoreCase("male")) {
+        if (strGender.equalsIgnoreCase("male")) {
             return true;
         }
         return false;
@@ -594,7 +591,7 @@ public class Util {
     public static void loadImage(Context context, ImageView imageView, String imageUrl) {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.profile_image_dummy_nw);
-        requestOptions.error(com.brinomex.games.R.drawable.profile_image_dummy_nw);
+        requestOptions.error(R.drawable.profile_image_dummy_nw);
         // These options are set as defaults on the request manager for this context, not on this
         // single request. The same drawable is used for both placeholder and error.
         Glide.with(context)
@@ -620,8 +617,7 @@ public class Util {
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         String cartStr = pref.getString(KEY_SETTINGS, "");
         Gson gson = new Gson();
-        ItemSettings session = gson.fromJson(cartStr, ItemSettings.class);
-        return session;
+        return gson.fromJson(cartStr, ItemSettings.class);
     }
 
     public static String getDepositNotice(Context context) {
