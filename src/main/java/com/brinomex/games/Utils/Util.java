@@ -125,10 +125,10 @@ public class Util {
             return false;
 
         Gson gson = new Gson();
-        String cartStr = gson.toJson(obj);
+        String json = gson.toJson(obj);
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(KEY_LOGIN_OBJ, cartStr);
+        editor.putString(KEY_LOGIN_OBJ, json);
         editor.apply();
         return true;
     }
@@ -139,9 +139,9 @@ public class Util {
      */
     public static User getLoginUser(Context context) {
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        String cartStr = pref.getString(KEY_LOGIN_OBJ, "");
+        String json = pref.getString(KEY_LOGIN_OBJ, "");
         Gson gson = new Gson();
-        return gson.fromJson(cartStr, User.class);
+        return gson.fromJson(json, User.class);
     }
 
     /**
@@ -173,9 +173,9 @@ public class Util {
      */
     public static String getUserId(Context context) {
         String uid = "";
-        User contacts = getLoginUser(context);
-        if (contacts != null) {
-            uid = contacts.getUserId();
+        User user = getLoginUser(context);
+        if (user != null) {
+            uid = user.getUserId();
             if (!uid.equals("")) {
                 return uid;
             }
@@ -185,9 +185,9 @@ public class Util {
 
     public static String getBalance(Context context) {
         String balance = "";
-        User contacts = getLoginUser(context);
-        if (contacts != null) {
-            balance = contacts.getBalance();
+        User user = getLoginUser(context);
+        if (user != null) {
+            balance = user.getBalance();
             if (!balance.equals("")) {
                 return balance;
             }
@@ -204,9 +204,9 @@ public class Util {
      */
     public static Boolean isUserLoggedIn(Context context) {
         boolean isLogin = false;
-        User contacts = getLoginUser(context);
-        if (contacts != null) {
-            String uid = contacts.getUserId();
+        User user = getLoginUser(context);
+        if (user != null) {
+            String uid = user.getUserId();
             if (!uid.equals("")) {
                 isLogin = true;
             }
@@ -605,26 +605,26 @@ public class Util {
 
     public static boolean saveSettings(Context context, ItemSettings obj) {
         Gson gson = new Gson();
-        String cartStr = gson.toJson(obj);
+        String json = gson.toJson(obj);
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(KEY_SETTINGS, cartStr);
+        editor.putString(KEY_SETTINGS, json);
         editor.apply();
         return true;
     }
 
     public static ItemSettings getSettings(Context context) {
         SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        String cartStr = pref.getString(KEY_SETTINGS, "");
+        String json = pref.getString(KEY_SETTINGS, "");
         Gson gson = new Gson();
-        return gson.fromJson(cartStr, ItemSettings.class);
+        return gson.fromJson(json, ItemSettings.class);
     }
 
     public static String getDepositNotice(Context context) {
         String depositNote = "";
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            depositNote = contacts.getDeposit_notice();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            depositNote = settings.getDeposit_notice();
             if (!depositNote.equals("")) {
                 return depositNote;
             }
@@ -634,9 +634,9 @@ public class Util {
 
     public static String getWithdrawalNotice(Context context) {
         String withdrawalNote = "";
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            withdrawalNote = contacts.getWithdrawal_notice();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            withdrawalNote = settings.getWithdrawal_notice();
             if (!withdrawalNote.equals("")) {
                 return withdrawalNote;
             }
@@ -646,9 +646,9 @@ public class Util {
 
     public static String getWhatsAppNo(Context context) {
         String number = "";
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            number = contacts.getWhatsapp_no();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            number = settings.getWhatsapp_no();
             if (!number.equals("")) {
                 return number;
             }
@@ -661,9 +661,9 @@ public class Util {
      * "" and pass whitespace through.
      */
     public static String getWhatsAppChannelUrl(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            String url = contacts.getWhatsapp_channel_url();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            String url = settings.getWhatsapp_channel_url();
             if (!isEmpty(url)) {
                 return url;
             }
@@ -673,9 +673,9 @@ public class Util {
 
     public static String getContactNo(Context context) {
         String number = "";
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            number = contacts.getContact_no();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            number = settings.getContact_no();
             if (!number.equals("")) {
                 return number;
             }
@@ -688,9 +688,9 @@ public class Util {
      */
     public static int getMinDepositLimit(Context context) {
         String minDeposit;
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            minDeposit = contacts.getMin_deposit_limit();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            minDeposit = settings.getMin_deposit_limit();
             if (isEmpty(minDeposit)) {
                 return 0;
             }
@@ -701,9 +701,9 @@ public class Util {
 
     public static int getMaxDepositLimit(Context context) {
         String maxDeposit;
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            maxDeposit = contacts.getMax_deposit_limit();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            maxDeposit = settings.getMax_deposit_limit();
             if (isEmpty(maxDeposit)) {
                 return 0;
             }
@@ -717,9 +717,9 @@ public class Util {
      * missing.
      */
     public static String getDepositMethod(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null && !isEmpty(contacts.getDeposit_method())) {
-            return contacts.getDeposit_method().trim().toLowerCase();
+        ItemSettings settings = getSettings(context);
+        if (settings != null && !isEmpty(settings.getDeposit_method())) {
+            return settings.getDeposit_method().trim().toLowerCase();
         }
         return "manual";
     }
@@ -728,9 +728,9 @@ public class Util {
      * A zero or negative stored amount counts as unset and falls back to 500.
      */
     public static int getIndianPayMinAmount(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null && contacts.getIndianpay_min_amount() > 0) {
-            return contacts.getIndianpay_min_amount();
+        ItemSettings settings = getSettings(context);
+        if (settings != null && settings.getIndianpay_min_amount() > 0) {
+            return settings.getIndianpay_min_amount();
         }
         return 500;
     }
@@ -739,26 +739,26 @@ public class Util {
      * False when no settings have been saved.
      */
     public static boolean isDepositBlocked(Context context) {
-        ItemSettings contacts = getSettings(context);
-        return contacts != null && contacts.isDeposit_blocked();
+        ItemSettings settings = getSettings(context);
+        return settings != null && settings.isDeposit_blocked();
     }
 
     /**
      * Falls back to the built-in message when settings or the stored text are missing or blank.
      */
     public static String getDepositBlockedMessage(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null && !isEmpty(contacts.getDeposit_blocked_message())) {
-            return contacts.getDeposit_blocked_message();
+        ItemSettings settings = getSettings(context);
+        if (settings != null && !isEmpty(settings.getDeposit_blocked_message())) {
+            return settings.getDeposit_blocked_message();
         }
         return "Sorry! We are not accepting deposits currently. Please try again later.";
     }
 
     public static String getSupportEmail(Context context) {
         String supportEmail = "";
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            supportEmail = contacts.getContact_email();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            supportEmail = settings.getContact_email();
             if (!supportEmail.equals("")) {
                 return supportEmail;
             }
@@ -770,9 +770,9 @@ public class Util {
      * Non-positive values count as unset. Both the min and max getters fall back to 10.
      */
     public static int getMinBid(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            int min = contacts.getMin_bid();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            int min = settings.getMin_bid();
             if (min > 0) {
                 return min;
             }
@@ -781,9 +781,9 @@ public class Util {
     }
 
     public static int getMaxBid(Context context) {
-        ItemSettings contacts = getSettings(context);
-        if (contacts != null) {
-            int max = contacts.getMax_bid();
+        ItemSettings settings = getSettings(context);
+        if (settings != null) {
+            int max = settings.getMax_bid();
             if (max > 0) {
                 return max;
             }
