@@ -134,16 +134,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Same lookup as ifNoExists, but it fetches only the ID column.
      */
-    public boolean ifExists(String roomid) {
+    public boolean ifExists(String notid) {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(TABLE_NOTIFICATION, new String[]{KEY_ID}, KEY_ID + "=?", new String[]{roomid}, null, null, null, null);
+        Cursor cursor = db.query(TABLE_NOTIFICATION, new String[]{KEY_ID}, KEY_ID + "=?", new String[]{notid}, null, null, null, null);
         int count = cursor.getCount();
         cursor.close();
         return count > 0;
     }
 
     // Get notifications count
-    public int getContactsCount() {
+    public int getNotificationsCount() {
         String countQuery = "SELECT  * FROM " + TABLE_NOTIFICATION;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
