@@ -777,7 +777,7 @@ public class Util {
                 return min;
             }
         }
-        return 10;
+        return Config.MINIMUM_BID_AMT;
     }
 
     public static int getMaxBid(Context context) {
