@@ -193,8 +193,8 @@ public class AdapterWithdrawalRequests extends RecyclerView.Adapter<AdapterWithd
     /**
      * Swaps in the given list by reference and rebinds every row.
      */
-    public void filterList(ArrayList<ItemWithdrawalRequest> filterdNames) {
-        this.mList = filterdNames;
+    public void filterList(ArrayList<ItemWithdrawalRequest> list) {
+        this.mList = list;
         notifyDataSetChanged();
     }
 
