@@ -86,10 +86,10 @@ public class DepositHistory extends BaseActivity {
 
             // The picker's month is zero-based like Calendar.MONTH, so it is set without
             // adjustment.
-            DatePickerDialog.OnDateSetListener datePickerListener = (datePicker, i, i1, i2) -> {
-                calendar.set(Calendar.YEAR, i);
-                calendar.set(Calendar.MONTH, i1);
-                calendar.set(Calendar.DAY_OF_MONTH, i2);
+            DatePickerDialog.OnDateSetListener datePickerListener = (datePicker, year, month, dayOfMonth) -> {
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 updateDateInView();
             };
 
