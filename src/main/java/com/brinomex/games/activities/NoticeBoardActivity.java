@@ -61,8 +61,8 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterNoticeBo
      */
     private void getData() {
         binding.progress.setVisibility(View.VISIBLE);
-        Call<ResGetNoticeBoard> loginCall = ApiClient.getAuthClient(context).create(ApiInterface.class).getNoticeBoard();
-        loginCall.enqueue(new Callback<ResGetNoticeBoard>() {
+        Call<ResGetNoticeBoard> call = ApiClient.getAuthClient(context).create(ApiInterface.class).getNoticeBoard();
+        call.enqueue(new Callback<ResGetNoticeBoard>() {
             @Override
             public void onResponse(Call<ResGetNoticeBoard> call, Response<ResGetNoticeBoard> response) {
                 binding.progress.setVisibility(View.GONE);

@@ -63,18 +63,18 @@ public class NotificationsActivity extends BaseActivity implements AdapterNotifi
      */
     private void getData() {
         binding.progress.setVisibility(View.VISIBLE);
-        Call<ResGetNotifications> loginCall = ApiClient.getAuthClient(context).create(ApiInterface.class).getNotifications();
-        loginCall.enqueue(new Callback<ResGetNotifications>() {
+        Call<ResGetNotifications> call = ApiClient.getAuthClient(context).create(ApiInterface.class).getNotifications();
+        call.enqueue(new Callback<ResGetNotifications>() {
             @Override
             public void onResponse(Call<ResGetNotifications> call, Response<ResGetNotifications> response) {
                 binding.progress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
-                        ArrayList<ItemNotification> reservations = response.body().getData();
+                        ArrayList<ItemNotification> notifications = response.body().getData();
                         // A null data list keeps the items already shown instead of clearing them.
-                        if (reservations != null) {
+                        if (notifications != null) {
                             mList.clear();
-                            mList.addAll(reservations);
+                            mList.addAll(notifications);
                             obj_adapter.notifyDataSetChanged();
                         }
                     }

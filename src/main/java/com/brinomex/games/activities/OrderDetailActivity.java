@@ -161,8 +161,8 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void getData() {
         binding.progress.setVisibility(View.VISIBLE);
-        Call<ResOrderDetail> loginCall = ApiClient.getClient().create(ApiInterface.class).getOrderDetail(Util.getUserId(context), order_id);
-        loginCall.enqueue(new Callback<ResOrderDetail>() {
+        Call<ResOrderDetail> call = ApiClient.getClient().create(ApiInterface.class).getOrderDetail(Util.getUserId(context), order_id);
+        call.enqueue(new Callback<ResOrderDetail>() {
             @Override
             public void onResponse(Call<ResOrderDetail> call, Response<ResOrderDetail> response) {
                 binding.progress.setVisibility(View.GONE);
@@ -196,8 +196,8 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void submitOrder() {
         showLoading();
-        Call<Result> loginCall = ApiClient.getClient().create(ApiInterface.class).completeOrder(Util.getUserId(context), itemOrder.getId(), "");
-        loginCall.enqueue(new Callback<Result>() {
+        Call<Result> call = ApiClient.getClient().create(ApiInterface.class).completeOrder(Util.getUserId(context), itemOrder.getId(), "");
+        call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 hideLoading();
@@ -225,9 +225,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void sendOtpStartOrder() {
         showLoading();
-        Call<Result> loginCall = ApiClient.getClient().create(ApiInterface.class)
+        Call<Result> call = ApiClient.getClient().create(ApiInterface.class)
                 .sendOTPStartOrder(Util.getUserId(context), itemOrder.getId());
-        loginCall.enqueue(new Callback<Result>() {
+        call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 hideLoading();
@@ -289,9 +289,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void startOrder(String otp) {
         showLoading();
-        Call<Result> loginCall = ApiClient.getClient().create(ApiInterface.class)
+        Call<Result> call = ApiClient.getClient().create(ApiInterface.class)
                 .startOrder(Util.getUserId(context), itemOrder.getId(), otp);
-        loginCall.enqueue(new Callback<Result>() {
+        call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 hideLoading();
@@ -320,9 +320,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void sendOtpCompleteOrder() {
         showLoading();
-        Call<Result> loginCall = ApiClient.getClient().create(ApiInterface.class)
+        Call<Result> call = ApiClient.getClient().create(ApiInterface.class)
                 .sendOTPCompleteOrder(Util.getUserId(context), itemOrder.getId());
-        loginCall.enqueue(new Callback<Result>() {
+        call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 hideLoading();
@@ -383,9 +383,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void completeOrder(String otp) {
         showLoading();
-        Call<Result> loginCall = ApiClient.getClient().create(ApiInterface.class)
+        Call<Result> call = ApiClient.getClient().create(ApiInterface.class)
                 .completeOrder(Util.getUserId(context), itemOrder.getId(), otp);
-        loginCall.enqueue(new Callback<Result>() {
+        call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 hideLoading();
