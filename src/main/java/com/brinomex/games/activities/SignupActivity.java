@@ -341,7 +341,7 @@ public class SignupActivity extends BaseActivity {
     /**
      * Returns "male" when neither radio button is checked.
      */
-    private String goToNextActivity() {
+    private String getSelectedGender() {
         int checkedBtnId = binding.radioGroupGender.getCheckedRadioButtonId();
         String gender = "male";
         if (checkedBtnId == R.id.radioMale) {
