@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinomex.games.R;
 import com.brinomex.games.Utils.BidAmountValidator;
+import com.brinomex.games.Utils.Config;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.adapters.AdapterBid;
 import com.brinomex.games.databinding.ActivityPlayGameBinding;
@@ -255,7 +256,7 @@ public class PlayGameActivity extends BaseActivity implements AdapterBid.ItemCli
     public static boolean isBelowLimitAmt(ArrayList<Bid> mListBids) {
         for (Bid bid : mListBids) {
             double amount = Util.parseDoubleValue(bid.getAmount());
-            if (amount < 10.0) {
+            if (amount < Config.MINIMUM_BID_AMT) {
                 return true;
             }
         }

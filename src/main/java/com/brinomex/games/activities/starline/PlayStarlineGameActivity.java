@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinomex.games.R;
 import com.brinomex.games.Utils.BidAmountValidator;
+import com.brinomex.games.Utils.Config;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.BaseActivity;
 import com.brinomex.games.adapters.AdapterBid;
@@ -188,7 +189,7 @@ public class PlayStarlineGameActivity extends BaseActivity implements AdapterBid
         for (int i = 0; i < listBids.size(); i++){
             Bid item=listBids.get(i);
             double amt = Util.parseDoubleValue(item.getAmount());
-            if(amt<10){
+            if(amt<Config.MINIMUM_BID_AMT){
                 isBelowLimit=true;
                 break;
             }
