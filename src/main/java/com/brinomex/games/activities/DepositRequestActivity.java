@@ -37,8 +37,8 @@ public class DepositRequestActivity extends BaseActivity {
     private ActivityDepositRequestBinding binding;
     Context context;
     /**
-     * Set from the image picker result and null until a screenshot is chosen; clearData leaves it
-     * set.
+     * Set from the image picker result and null until a screenshot is chosen; clearData sets it
+     * back to null.
      */
     File selectedFile;
 
