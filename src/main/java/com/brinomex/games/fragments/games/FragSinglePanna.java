@@ -105,11 +105,11 @@ public class FragSinglePanna extends BaseFragment implements AdapterMainNumbers.
         // listener.
         binding.radioGroupMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if(i==R.id.radioFixNumberMode){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId==R.id.radioFixNumberMode){
                     binding.viewFixNumberMode.setVisibility(View.VISIBLE);
                 binding.viewFixAmtMode.setVisibility(View.GONE);
-                } else  if(i==R.id.radioMixAmtMode){
+                } else  if(checkedId==R.id.radioMixAmtMode){
                     binding.viewFixNumberMode.setVisibility(View.GONE);
                     binding.viewFixAmtMode.setVisibility(View.VISIBLE);
 

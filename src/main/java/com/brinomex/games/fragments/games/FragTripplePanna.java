@@ -85,11 +85,11 @@ public class FragTripplePanna extends BaseFragment implements AdapterMainGames.I
         // visible at a time.
         binding.radioGroupMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if(i==R.id.radioFixNumberMode){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId==R.id.radioFixNumberMode){
                     binding.viewFixNumberMode.setVisibility(View.VISIBLE);
                     binding.viewFixAmtMode.setVisibility(View.GONE);
-                } else  if(i==R.id.radioMixAmtMode){
+                } else  if(checkedId==R.id.radioMixAmtMode){
                     binding.viewFixNumberMode.setVisibility(View.GONE);
                     binding.viewFixAmtMode.setVisibility(View.VISIBLE);
 

@@ -89,11 +89,11 @@ public class FragDoublePanna extends BaseFragment implements AdapterMainNumbers.
         binding.rvNumbersFixAmt.setAdapter(adapter_fix_numbers);
         binding.radioGroupMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if(i==R.id.radioFixNumberMode){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId==R.id.radioFixNumberMode){
                     binding.viewFixNumberMode.setVisibility(View.VISIBLE);
                     binding.viewFixAmtMode.setVisibility(View.GONE);
-                } else  if(i==R.id.radioMixAmtMode){
+                } else  if(checkedId==R.id.radioMixAmtMode){
                     binding.viewFixNumberMode.setVisibility(View.GONE);
                     binding.viewFixAmtMode.setVisibility(View.VISIBLE);
 
