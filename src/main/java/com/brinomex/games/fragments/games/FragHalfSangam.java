@@ -118,9 +118,8 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
                 // The add button needs an amount of at least 10, for both A and B.
                 if (Util.parseIntegerValue(strAmount) >= 10) {
 
-                    // This local mode holds the checked radio id and hides the mode string field.
-                    int mode = binding.radioGroupMode.getCheckedRadioButtonId();
-                    if (mode == R.id.radioA) {
+                    int checkedId = binding.radioGroupMode.getCheckedRadioButtonId();
+                    if (checkedId == R.id.radioA) {
                         Log.d("RadioButtonSelected", "HalfSangamA selected");
                         String numOpenPanel = binding.etOpenPanel.getText().toString();
                         String numCloseDigit = binding.etCloseDigit.getText().toString();
@@ -148,7 +147,7 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
                         mBid.setSangam_type("A");
                         mListBids.add(mBid);
 
-                    } else if (mode == R.id.radioB) {
+                    } else if (checkedId == R.id.radioB) {
                         Log.d("RadioButtonSelected", "HalfSangamB selected");
                         String numOpenDigit = binding.etOpenDigit.getText().toString();
                         String numClosePatti = binding.etClosePanel.getText().toString();
