@@ -51,14 +51,14 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
     }
 
     /**
-     * mode1 must not be null. It is read back below and equalsIgnoreCase is called on it.
+     * mode must not be null. It is read back below and equalsIgnoreCase is called on it.
      */
-    public static FragHalfSangam newInstance(ItemGameType itemGameType, PlayType playType, String mode1) {
+    public static FragHalfSangam newInstance(ItemGameType itemGameType, PlayType playType, String mode) {
         FragHalfSangam fragment = new FragHalfSangam();
         Bundle bundle = new Bundle();
         bundle.putSerializable("itemGameType", itemGameType);
         bundle.putSerializable("playType", playType);
-        bundle.putSerializable("mode", mode1);
+        bundle.putSerializable("mode", mode);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -52,12 +52,12 @@ public class FragJodiDigit extends BaseFragment implements AdapterMainNumbers.It
         return binding.getRoot();
     }
 
-    public static FragJodiDigit newInstance(ItemGameType itemGameType, PlayType playType, String mode1) {
+    public static FragJodiDigit newInstance(ItemGameType itemGameType, PlayType playType, String mode) {
         FragJodiDigit fragment = new FragJodiDigit();
         Bundle bundle = new Bundle();
         bundle.putSerializable("itemGameType", itemGameType);
         bundle.putSerializable("playType", playType);
-        bundle.putSerializable("mode", mode1);
+        bundle.putSerializable("mode", mode);
         fragment.setArguments(bundle);
         return fragment;
     }
