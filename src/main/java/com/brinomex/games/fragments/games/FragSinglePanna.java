@@ -169,11 +169,11 @@ public class FragSinglePanna extends BaseFragment implements AdapterMainNumbers.
      * the bid keeps the raw text as typed.
      */
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemClick(View view, int position, String number) {
         String amount = binding.etAmount.getText().toString();
         double amt = Util.parseDoubleValue(amount);
         if (amt > 0) {
-            Bid bid = new Bid(itemGameType.getSlug(), playType.toString(), data, data, amount);
+            Bid bid = new Bid(itemGameType.getSlug(), playType.toString(), number, number, amount);
             PlayGameActivity parentActivity = ((PlayGameActivity) getActivity());
             parentActivity.addBid(bid);
         } else {

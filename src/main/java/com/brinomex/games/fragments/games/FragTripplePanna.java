@@ -126,11 +126,11 @@ public class FragTripplePanna extends BaseFragment implements AdapterMainGames.I
     }
 
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemClick(View view, int position, String number) {
         String amount = binding.etAmount.getText().toString();
         double amt = Util.parseDoubleValue(amount);
         if (amt > 0) {
-            Bid bid = new Bid(itemGameType.getSlug(), playType.toString(), data, data, amount);
+            Bid bid = new Bid(itemGameType.getSlug(), playType.toString(), number, number, amount);
             PlayGameActivity parentActivity = ((PlayGameActivity) getActivity());
             parentActivity.addBid(bid);
         } else {

@@ -136,11 +136,11 @@ public class FragDoublePanna extends BaseFragment implements AdapterMainNumbers.
     }
 
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemClick(View view, int position, String number) {
         String amount = binding.etAmount.getText().toString();
         double amt = Util.parseDoubleValue(amount);
         if (amt > 0) {
-            Bid bid = new Bid(itemGameType.getSlug(), "", data, data, amount);
+            Bid bid = new Bid(itemGameType.getSlug(), "", number, number, amount);
             PlayStarlineGameActivity parentActivity = ((PlayStarlineGameActivity) getActivity());
             parentActivity.addBid(bid);
         } else {
