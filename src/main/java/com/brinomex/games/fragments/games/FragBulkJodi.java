@@ -106,9 +106,9 @@ public class FragBulkJodi extends BaseFragment implements AdapterMainNumbers.Ite
      * fields.
      */
     private List<Bid> getJodiBids(String number,String amount){
-        List<String> jodiBids = NumbersArray.getJodiDigitsForNumber (getActivity(),number);
+        List<String> jodiNumbers = NumbersArray.getJodiDigitsForNumber (getActivity(),number);
         List<Bid> bids = new ArrayList<>();
-        for (String jodi : jodiBids) {
+        for (String jodi : jodiNumbers) {
             bids.add(new Bid(itemGameType.getSlug(), "close", jodi, jodi, amount));
         }
         return bids ;

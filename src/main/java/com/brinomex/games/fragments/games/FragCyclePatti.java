@@ -139,9 +139,9 @@ public class FragCyclePatti extends BaseFragment {
                     // Integer.parseInt needs both selections to be plain integers; they come from
                     // the digit resource list. Bids are added only for an amount greater than
                     // zero. Otherwise addBids below receives the list emptied above.
-                    List<String> jodiNumbers =  NumbersArray.generateCyclePanna(Integer.parseInt(firstNumber), Integer.parseInt(secondNumber));
-                    Log.d("cyclePannaNumbers", ""+jodiNumbers.toString());
-                    mListBids.addAll(getJodiBids(jodiNumbers,amt));
+                    List<String> cyclePannaNumbers =  NumbersArray.generateCyclePanna(Integer.parseInt(firstNumber), Integer.parseInt(secondNumber));
+                    Log.d("cyclePannaNumbers", ""+cyclePannaNumbers.toString());
+                    mListBids.addAll(createBids(cyclePannaNumbers,amt));
                 }else{
                     showToast("Please enter amount!");
                 }
@@ -162,7 +162,7 @@ public class FragCyclePatti extends BaseFragment {
         binding.tvSelectedCycle.setText(adapter_first_numbers.getSelectedNumber() + adapter_second_numbers.getSelectedNumber());
     }
 
-    private List<Bid> getJodiBids(List<String> list, String amt) {
+    private List<Bid> createBids(List<String> list, String amt) {
         List<Bid> bidList = new ArrayList<>();
         for(String digit : list){
             // The session comes from playType, so it follows the screen's play type.
