@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinomex.games.R;
+import com.brinomex.games.Utils.Config;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.OrderDetailActivity;
 import com.brinomex.games.activities.PlayGameActivity;
@@ -78,7 +79,7 @@ public class FragFullSangam extends BaseFragment implements AdapterMainGames.Ite
 
                 String strAmount = binding.etAmount.getText().toString();
                 // The add button needs an amount of at least 10.
-                if (Util.parseIntegerValue(strAmount) >= 10) {
+                if (Util.parseIntegerValue(strAmount) >= Config.MINIMUM_BID_AMT) {
                     String numOpenPanel = binding.etOpenPanel.getText().toString();
                     String numClosePanel = binding.etClosePanel.getText().toString();
 

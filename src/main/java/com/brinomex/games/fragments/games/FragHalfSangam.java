@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinomex.games.R;
+import com.brinomex.games.Utils.Config;
 import com.brinomex.games.Utils.Util;
 import com.brinomex.games.activities.OrderDetailActivity;
 import com.brinomex.games.activities.PlayGameActivity;
@@ -116,7 +117,7 @@ public class FragHalfSangam extends BaseFragment implements AdapterMainGames.Ite
 
                 String strAmount = binding.etAmount.getText().toString();
                 // The add button needs an amount of at least 10, for both A and B.
-                if (Util.parseIntegerValue(strAmount) >= 10) {
+                if (Util.parseIntegerValue(strAmount) >= Config.MINIMUM_BID_AMT) {
 
                     int checkedId = binding.radioGroupMode.getCheckedRadioButtonId();
                     if (checkedId == R.id.radioA) {
