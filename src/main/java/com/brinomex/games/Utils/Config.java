@@ -2,7 +2,7 @@ package com.brinomex.games.Utils;
 
 public class Config {
     /**
-     * BidAmountValidator takes its minimum from Util.getMinBid, not from this constant.
+     * BidAmountValidator takes its minimum from Util.getMinBid, which falls back to this constant.
      */
     public static final int  MINIMUM_BID_AMT  = 10;
 }

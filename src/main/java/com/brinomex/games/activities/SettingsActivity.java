@@ -151,12 +151,12 @@ public class SettingsActivity extends BaseActivity implements AdapterGameSetting
             public void onResponse(Call<ResGetMainGames> call, Response<ResGetMainGames> response) {
                 binding.progress.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getStatus()) {
-                    ArrayList<ItemMainGame> orders = response.body().getMainGames();
-                    // A null orders list keeps the previous rows, and the empty-message check
+                    ArrayList<ItemMainGame> games = response.body().getMainGames();
+                    // A null games list keeps the previous rows, and the empty-message check
                     // below still runs on them.
-                    if (orders != null) {
+                    if (games != null) {
                         mListGames.clear();
-                        mListGames.addAll(orders);
+                        mListGames.addAll(games);
                         obj_adapter.notifyDataSetChanged();
                     }
 

@@ -242,7 +242,7 @@ public class FragHome extends BaseFragment implements AdapterGames.ItemClickList
                             mListGames.addAll(response.body().getMainGames());
                             obj_adapter.notifyDataSetChanged();
                         }
-                        // This reflects the current list, which may hold earlier data if orders
+                        // This reflects the current list, which may hold earlier data if the games
                         // were absent from this response.
                         if (mListGames.size() == 0) {
                             binding.tvMsg.setText("No Games Found.");
