@@ -84,7 +84,12 @@ public abstract class StandInTest {
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         started.add(controller);
-        return controller.setup().get();
+        controller.setup();
+        // Lets the screen's first answers (the main screen's update check among them) arrive
+        // before the test acts, so a late dialog can't cover the one the test opens.
+        waitUntil(() -> noCallRunning(ApiClient.getClient())
+                && noCallRunning(ApiClient.getAuthClient(RuntimeEnvironment.getApplication())));
+        return controller.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {
