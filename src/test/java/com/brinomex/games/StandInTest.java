@@ -65,7 +65,7 @@ public abstract class StandInTest {
      */
     @After
     public void destroyActivities() {
-        waitUntil(() -> noCallRunning(ApiClient.getClient()) && noCallRunning(ApiClient.getAuthClient(context)));
+        waitForCalls();
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -74,6 +74,12 @@ public abstract class StandInTest {
             }
         }
         started.clear();
+    }
+
+    /** Runs the main looper until no call to the stand-in is still on its way. */
+    private static void waitForCalls() {
+        waitUntil(() -> noCallRunning(ApiClient.getClient())
+                && noCallRunning(ApiClient.getAuthClient(RuntimeEnvironment.getApplication())));
     }
 
     private static boolean noCallRunning(Retrofit retrofit) {
@@ -87,8 +93,7 @@ public abstract class StandInTest {
         controller.setup();
         // Lets the screen's first answers (the main screen's update check among them) arrive
         // before the test acts, so a late dialog can't cover the one the test opens.
-        waitUntil(() -> noCallRunning(ApiClient.getClient())
-                && noCallRunning(ApiClient.getAuthClient(RuntimeEnvironment.getApplication())));
+        waitForCalls();
         return controller.get();
     }
 
@@ -155,7 +160,7 @@ public abstract class StandInTest {
                 controller.pause().resume();
             }
         }
-        waitUntil(() -> noCallRunning(ApiClient.getClient()) && noCallRunning(ApiClient.getAuthClient(context)));
+        waitForCalls();
     }
 
     protected static void waitForToast(String text) {
